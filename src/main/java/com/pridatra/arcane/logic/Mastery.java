@@ -1,0 +1,20 @@
+package com.pridatra.arcane.logic;
+
+import com.mojang.serialization.Codec;
+
+import io.netty.buffer.ByteBuf;
+
+import java.util.Locale;
+
+import net.minecraft.network.codec.ByteBufCodecs;
+import net.minecraft.network.codec.StreamCodec;
+
+/** How well a player knows an enchantment, lowest first; the order is what knowledge compares. */
+public enum Mastery {
+    GLIMPSED, STUDIED, MASTERED;
+
+    public static final Codec<Mastery> CODEC =
+            Codec.STRING.xmap(s -> valueOf(s.toUpperCase(Locale.ROOT)), m -> m.name().toLowerCase(Locale.ROOT));
+    public static final StreamCodec<ByteBuf, Mastery> STREAM_CODEC =
+            ByteBufCodecs.VAR_INT.map(i -> values()[i], Mastery::ordinal);
+}

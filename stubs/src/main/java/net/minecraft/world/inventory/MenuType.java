@@ -1,0 +1,5 @@
+// Stand-in: Minecraft.
+package net.minecraft.world.inventory;
+
+/** A kind of container menu. */
+public class MenuType<T> { }
