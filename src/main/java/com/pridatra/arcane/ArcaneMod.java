@@ -1,6 +1,12 @@
 package com.pridatra.arcane;
 
+import com.pridatra.arcane.loot.RandomTomeFunction;
 import com.pridatra.arcane.platform.ArcanePlatform;
+import com.pridatra.arcane.registry.ModBlocks;
+import com.pridatra.arcane.registry.ModComponents;
+import com.pridatra.arcane.registry.ModItems;
+import com.pridatra.arcane.registry.ModMenus;
+import com.pridatra.arcane.registry.ModWorldgen;
 
 import net.minecraft.resources.Identifier;
 
@@ -29,5 +35,11 @@ public final class ArcaneMod {
      */
     public static void init() {
         ArcanePlatform.get();
+        ModBlocks.BLOCKS.getRegistryKey();
+        ModWorldgen.LIBRARY.getClass();
+        ModItems.ITEMS.getRegistryKey();
+        ModComponents.COMPONENTS.getRegistryKey();
+        ModMenus.MENUS.getRegistryKey();
+        RandomTomeFunction.TYPES.getRegistryKey();
     }
 }

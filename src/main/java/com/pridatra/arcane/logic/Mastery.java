@@ -6,6 +6,7 @@ import io.netty.buffer.ByteBuf;
 
 import java.util.Locale;
 
+import net.minecraft.network.chat.Component;
 import net.minecraft.network.codec.ByteBufCodecs;
 import net.minecraft.network.codec.StreamCodec;
 
@@ -17,4 +18,9 @@ public enum Mastery {
             Codec.STRING.xmap(s -> valueOf(s.toUpperCase(Locale.ROOT)), m -> m.name().toLowerCase(Locale.ROOT));
     public static final StreamCodec<ByteBuf, Mastery> STREAM_CODEC =
             ByteBufCodecs.VAR_INT.map(i -> values()[i], Mastery::ordinal);
+
+    /** The translated name; the lang keys number the levels from 1. */
+    public Component displayName() {
+        return Component.translatable("mastery.arcane." + (ordinal() + 1));
+    }
 }

@@ -1,27 +1,16 @@
 // Replacement: DataFixerUpper.
 package com.mojang.serialization;
-
-import java.util.Optional;
-import java.util.function.Function;
 import java.util.function.Supplier;
-
-/** A value or an error message. */
 public final class DataResult<R> {
-    private final R value;
-    private final Supplier<String> error;
-    private DataResult(R value, Supplier<String> error) {
-        this.value = value;
-        this.error = error;
-    }
-    public static <R> DataResult<R> success(R value) { return new DataResult<>(value, null); }
-    public static <R> DataResult<R> error(Supplier<String> message) { return new DataResult<>(null, message); }
-    public Optional<R> result() { return error == null ? Optional.ofNullable(value) : Optional.empty(); }
-    public boolean isError() { return error != null; }
-    public <T> DataResult<T> map(Function<? super R, ? extends T> f) {
-        return error == null ? success(f.apply(value)) : error(error);
-    }
-    public R getOrThrow() {
-        if (error != null) throw new IllegalStateException(error.get());
-        return value;
-    }
+ private final R value;
+ private final String error;
+ private DataResult(R value, String error) { this.value = value; this.error = error; }
+ /** The value the supplier gives, or the error it throws. */
+ static <R> DataResult<R> of(Supplier<R> value) {
+  try { return new DataResult<>(value.get(), null); } catch (RuntimeException e) { return new DataResult<>(null, e.toString()); }
+ }
+ public R getOrThrow() {
+  if (error != null) throw new IllegalStateException(error);
+  return value;
+ }
 }

@@ -1,13 +1,6 @@
 // Replacement: DataFixerUpper.
 package com.mojang.serialization;
-
-/** How settled a registered value is. */
 public final class Lifecycle {
-    private static final Lifecycle STABLE = new Lifecycle("stable");
-    private static final Lifecycle EXPERIMENTAL = new Lifecycle("experimental");
-    private final String name;
-    private Lifecycle(String name) { this.name = name; }
-    public static Lifecycle stable() { return STABLE; }
-    public static Lifecycle experimental() { return EXPERIMENTAL; }
-    @Override public String toString() { return name; }
+ private static final Lifecycle STABLE = new Lifecycle();
+ public static Lifecycle stable() { return STABLE; }
 }

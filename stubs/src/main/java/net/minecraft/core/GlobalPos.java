@@ -1,17 +1,13 @@
 // Stand-in: Minecraft.
 package net.minecraft.core;
-
 import com.mojang.serialization.Codec;
 import com.mojang.serialization.codecs.RecordCodecBuilder;
-
 import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.world.level.Level;
-
-/** A block position in a named dimension. */
 public record GlobalPos(ResourceKey<Level> dimension, BlockPos pos) {
-    public static final Codec<GlobalPos> CODEC = RecordCodecBuilder.create(i -> i.group(
-            ResourceKey.codec(Registries.DIMENSION).fieldOf("dimension").forGetter(GlobalPos::dimension),
-            BlockPos.CODEC.fieldOf("pos").forGetter(GlobalPos::pos)).apply(i, GlobalPos::new));
-    public static GlobalPos of(ResourceKey<Level> dimension, BlockPos pos) { return new GlobalPos(dimension, pos); }
+ public static final Codec<GlobalPos> CODEC = RecordCodecBuilder.create(i -> i.group(
+   ResourceKey.codec(Registries.DIMENSION).fieldOf("dimension").forGetter(GlobalPos::dimension),
+   BlockPos.CODEC.fieldOf("pos").forGetter(GlobalPos::pos)).apply(i, GlobalPos::new));
+ public static GlobalPos of(ResourceKey<Level> dimension, BlockPos pos) { return new GlobalPos(dimension, pos); }
 }

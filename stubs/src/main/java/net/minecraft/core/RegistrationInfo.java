@@ -1,9 +1,6 @@
 // Stand-in: Minecraft.
 package net.minecraft.core;
-
 import com.mojang.serialization.Lifecycle;
-
-/** How an entry was registered. */
 public record RegistrationInfo(Lifecycle lifecycle) {
-    public static final RegistrationInfo BUILT_IN = new RegistrationInfo(Lifecycle.stable());
+ public static final RegistrationInfo BUILT_IN = new RegistrationInfo(Lifecycle.stable());
 }

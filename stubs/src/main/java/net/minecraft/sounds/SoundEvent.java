@@ -1,9 +1,6 @@
 // Stand-in: Minecraft.
 package net.minecraft.sounds;
-
 import net.minecraft.resources.Identifier;
-
-/** A named sound. */
 public record SoundEvent(Identifier location) {
-    public static SoundEvent createVariableRangeEvent(Identifier location) { return new SoundEvent(location); }
+ public static SoundEvent createVariableRangeEvent(Identifier location) { return new SoundEvent(location); }
 }

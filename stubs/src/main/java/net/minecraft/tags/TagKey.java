@@ -1,13 +1,9 @@
 // Stand-in: Minecraft.
 package net.minecraft.tags;
-
 import net.minecraft.core.Registry;
-import net.minecraft.resources.Identifier;
-import net.minecraft.resources.ResourceKey;
-
-/** A named tag of a registry. */
+import net.minecraft.resources.*;
 public record TagKey<T>(ResourceKey<? extends Registry<T>> registry, Identifier location) {
-    public static <T> TagKey<T> create(ResourceKey<? extends Registry<T>> registry, Identifier location) {
-        return new TagKey<>(registry, location);
-    }
+ public static <T> TagKey<T> create(ResourceKey<? extends Registry<T>> registry, Identifier location) {
+  return new TagKey<>(registry, location);
+ }
 }

@@ -1,19 +1,13 @@
 // Stand-in: NeoForge.
 package net.neoforged.fml;
-
-import java.util.ArrayList;
-import java.util.List;
-
-import net.neoforged.fml.config.IConfigSpec;
-import net.neoforged.fml.config.ModConfig;
-
-/** A loaded mod: its info and its configs. */
+import java.util.*;
+import net.neoforged.fml.config.*;
 public class ModContainer {
-    private final ModInfo info;
-    private final List<IConfigSpec> configs = new ArrayList<>();
-    public ModContainer(String modId, String displayName) { info = new ModInfo(modId, displayName); }
-    public ModInfo getModInfo() { return info; }
-    public void registerConfig(ModConfig.Type type, IConfigSpec spec) { configs.add(spec); }
-    public List<IConfigSpec> getConfigs() { return configs; }
-    public record ModInfo(String getModId, String getDisplayName) { }
+ private final ModInfo info;
+ private final List<IConfigSpec> configs = new ArrayList<>();
+ public ModContainer(String modId, String displayName) { info = new ModInfo(modId, displayName); }
+ public ModInfo getModInfo() { return info; }
+ public void registerConfig(ModConfig.Type type, IConfigSpec spec) { configs.add(spec); }
+ public List<IConfigSpec> getConfigs() { return configs; }
+ public record ModInfo(String getModId, String getDisplayName) { }
 }

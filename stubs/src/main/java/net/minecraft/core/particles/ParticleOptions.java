@@ -1,5 +1,3 @@
 // Stand-in: Minecraft.
 package net.minecraft.core.particles;
-
-/** A particle with its settings. */
 public interface ParticleOptions { }

@@ -1,32 +1,28 @@
 // Stand-in: Minecraft.
 package net.minecraft.world.phys;
-
 import net.minecraft.core.BlockPos;
-
-/** An immutable vector. */
 public class Vec3 {
-    public static final Vec3 ZERO = new Vec3(0, 0, 0);
-    public final double x;
-    public final double y;
-    public final double z;
-    public Vec3(double x, double y, double z) {
-        this.x = x;
-        this.y = y;
-        this.z = z;
-    }
-    public static Vec3 atBottomCenterOf(BlockPos p) { return new Vec3(p.getX() + 0.5, p.getY(), p.getZ() + 0.5); }
-    public static Vec3 atCenterOf(BlockPos p) { return new Vec3(p.getX() + 0.5, p.getY() + 0.5, p.getZ() + 0.5); }
-    public Vec3 add(double dx, double dy, double dz) { return new Vec3(x + dx, y + dy, z + dz); }
-    public Vec3 add(Vec3 v) { return add(v.x, v.y, v.z); }
-    public Vec3 subtract(Vec3 v) { return add(-v.x, -v.y, -v.z); }
-    public Vec3 scale(double f) { return new Vec3(x * f, y * f, z * f); }
-    public double length() { return Math.sqrt(x * x + y * y + z * z); }
-    public Vec3 normalize() {
-        double l = length();
-        return l < 1.0E-5 ? ZERO : scale(1 / l);
-    }
-    public double distanceToSqr(Vec3 v) { return subtract(v).lengthSqr(); }
-    public double lengthSqr() { return x * x + y * y + z * z; }
-    public double distanceTo(Vec3 v) { return Math.sqrt(distanceToSqr(v)); }
-    @Override public String toString() { return "(" + x + ", " + y + ", " + z + ")"; }
+ public static final Vec3 ZERO = new Vec3(0, 0, 0);
+ public final double x;
+ public final double y;
+ public final double z;
+ public Vec3(double x, double y, double z) {
+  this.x = x;
+  this.y = y;
+  this.z = z;
+ }
+ public static Vec3 atBottomCenterOf(BlockPos p) { return new Vec3(p.getX() + 0.5, p.getY(), p.getZ() + 0.5); }
+ public Vec3 add(double dx, double dy, double dz) { return new Vec3(x + dx, y + dy, z + dz); }
+ public Vec3 add(Vec3 v) { return add(v.x, v.y, v.z); }
+ public Vec3 subtract(Vec3 v) { return add(-v.x, -v.y, -v.z); }
+ public Vec3 scale(double f) { return new Vec3(x * f, y * f, z * f); }
+ public double length() { return Math.sqrt(x * x + y * y + z * z); }
+ public Vec3 normalize() {
+  double l = length();
+  return l < 1.0E-5 ? ZERO : scale(1 / l);
+ }
+ public double distanceToSqr(Vec3 v) { return subtract(v).lengthSqr(); }
+ public double lengthSqr() { return x * x + y * y + z * z; }
+ public double distanceTo(Vec3 v) { return Math.sqrt(distanceToSqr(v)); }
+ @Override public String toString() { return "(" + x + ", " + y + ", " + z + ")"; }
 }

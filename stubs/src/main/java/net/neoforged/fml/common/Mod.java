@@ -1,17 +1,10 @@
 // Stand-in: NeoForge.
 package net.neoforged.fml.common;
-
-import java.lang.annotation.ElementType;
-import java.lang.annotation.Retention;
-import java.lang.annotation.RetentionPolicy;
-import java.lang.annotation.Target;
-
+import java.lang.annotation.*;
 import net.neoforged.api.distmarker.Dist;
-
-/** Marks a mod's entry class. */
 @Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.TYPE)
 public @interface Mod {
-    String value();
-    Dist[] dist() default {Dist.CLIENT, Dist.DEDICATED_SERVER};
+ String value();
+ Dist[] dist() default {Dist.CLIENT, Dist.DEDICATED_SERVER};
 }

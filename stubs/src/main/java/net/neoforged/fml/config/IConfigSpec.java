@@ -1,9 +1,6 @@
 // Stand-in: NeoForge.
 package net.neoforged.fml.config;
-
-import java.util.Map;
-
-/** A config spec the loader fills. */
+import java.util.*;
 public interface IConfigSpec {
-    void acceptConfig(Map<String, Object> read);
+ void acceptConfig(Map<String, Object> read);
 }

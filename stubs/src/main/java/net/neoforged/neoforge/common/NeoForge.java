@@ -1,11 +1,7 @@
 // Stand-in: NeoForge.
 package net.neoforged.neoforge.common;
-
-import net.neoforged.bus.api.BusBuilder;
-import net.neoforged.bus.api.IEventBus;
-
-/** The game event bus. */
+import net.neoforged.bus.api.*;
 public final class NeoForge {
-    public static final IEventBus EVENT_BUS = BusBuilder.builder().build();
-    private NeoForge() { }
+ public static final IEventBus EVENT_BUS = BusBuilder.builder().build();
+ private NeoForge() { }
 }

@@ -1,11 +1,8 @@
 // Stand-in: NeoForge.
 package net.neoforged.neoforge.event;
-
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.Entity;
-
-/** Hooks NeoForge runs for the game. */
 public final class EventHooks {
-    private EventHooks() { }
-    public static boolean canEntityGrief(ServerLevel level, Entity entity) { return level.mobGriefing; }
+ private EventHooks() { }
+ public static boolean canEntityGrief(ServerLevel level, Entity entity) { return level.mobGriefing; }
 }

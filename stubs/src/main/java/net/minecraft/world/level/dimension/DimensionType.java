@@ -1,5 +1,3 @@
 // Stand-in: Minecraft.
 package net.minecraft.world.level.dimension;
-
-/** A dimension's fixed properties. */
 public record DimensionType() { }

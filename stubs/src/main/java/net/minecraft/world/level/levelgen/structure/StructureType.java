@@ -1,5 +1,4 @@
 // Stand-in: Minecraft.
 package net.minecraft.world.level.levelgen.structure;
-
-/** A kind of structure. */
-public interface StructureType<S> { }
+import com.mojang.serialization.MapCodec;
+public interface StructureType<S extends Structure> { MapCodec<S> codec(); }

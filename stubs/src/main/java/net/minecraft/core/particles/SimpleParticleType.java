@@ -1,0 +1,5 @@
+// Stand-in: Minecraft.
+package net.minecraft.core.particles;
+public class SimpleParticleType extends ParticleType<SimpleParticleType> implements ParticleOptions {
+ public SimpleParticleType(boolean overrideLimiter) { }
+}

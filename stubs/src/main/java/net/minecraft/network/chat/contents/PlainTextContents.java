@@ -1,0 +1,7 @@
+// Stand-in: Minecraft.
+package net.minecraft.network.chat.contents;
+import net.minecraft.network.chat.ComponentContents;
+public interface PlainTextContents extends ComponentContents {
+ String text();
+ record LiteralContents(String text) implements PlainTextContents { }
+}

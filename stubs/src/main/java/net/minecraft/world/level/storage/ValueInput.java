@@ -1,0 +1,5 @@
+// Stand-in: Minecraft.
+package net.minecraft.world.level.storage;
+public interface ValueInput {
+ int getIntOr(String key, int fallback);
+}
