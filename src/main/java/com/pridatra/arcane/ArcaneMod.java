@@ -4,6 +4,7 @@ import com.pridatra.arcane.loot.RandomTomeFunction;
 import com.pridatra.arcane.platform.ArcanePlatform;
 import com.pridatra.arcane.registry.ModBlocks;
 import com.pridatra.arcane.registry.ModComponents;
+import com.pridatra.arcane.registry.ModEntities;
 import com.pridatra.arcane.registry.ModItems;
 import com.pridatra.arcane.registry.ModMenus;
 import com.pridatra.arcane.registry.ModWorldgen;
@@ -38,6 +39,7 @@ public final class ArcaneMod {
         ModBlocks.BLOCKS.getRegistryKey();
         ModWorldgen.LIBRARY.getClass();
         ModItems.ITEMS.getRegistryKey();
+        ModEntities.ENTITY_TYPES.getRegistryKey();
         ModComponents.COMPONENTS.getRegistryKey();
         ModMenus.MENUS.getRegistryKey();
         RandomTomeFunction.TYPES.getRegistryKey();

@@ -30,7 +30,6 @@ public abstract class Level {
  public long getGameTime() { return gameTime; }
  public RandomSource getRandom() { return random; }
  public RegistryAccess registryAccess() { return registries; }
- public net.minecraft.core.Holder<net.minecraft.world.level.dimension.DimensionType> dimensionTypeRegistration() { return null; }
  public DamageSources damageSources() { return new DamageSources(); }
  public BlockState getBlockState(BlockPos pos) { return blocks.getOrDefault(pos, Blocks.AIR.defaultBlockState()); }
  public boolean setBlock(BlockPos pos, BlockState state, int flags) { blocks.put(pos, state); return true; }

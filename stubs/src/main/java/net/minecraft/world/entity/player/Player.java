@@ -18,6 +18,5 @@ public abstract class Player extends LivingEntity {
  public ItemStack getMainHandItem() { return inventory.getSelectedItem(); }
  public final List<Component> messages = new ArrayList<>();
  public void displayClientMessage(Component message, boolean overlay) { messages.add(message); }
- public void closeContainer() { containerMenu = null; }
  public OptionalInt openMenu(MenuProvider provider) { containerMenu = provider.createMenu(1, inventory, this); return OptionalInt.of(1); }
 }

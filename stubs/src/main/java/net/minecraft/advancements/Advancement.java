@@ -1,4 +1,0 @@
-// Stand-in: Minecraft.
-package net.minecraft.advancements;
-import java.util.*;
-public record Advancement(Optional<DisplayInfo> display) { }

@@ -1,4 +1,0 @@
-// Stand-in: Minecraft.
-package net.minecraft.advancements;
-import net.minecraft.resources.Identifier;
-public record AdvancementHolder(Identifier id, Advancement value) { }

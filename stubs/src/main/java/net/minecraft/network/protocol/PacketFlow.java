@@ -1,3 +1,0 @@
-// Stand-in: Minecraft.
-package net.minecraft.network.protocol;
-public enum PacketFlow { SERVERBOUND, CLIENTBOUND }

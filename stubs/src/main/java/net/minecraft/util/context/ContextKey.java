@@ -1,3 +1,0 @@
-// Stand-in: Minecraft.
-package net.minecraft.util.context;
-public record ContextKey<T>(String name) { }

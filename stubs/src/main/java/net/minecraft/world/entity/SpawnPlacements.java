@@ -1,0 +1,8 @@
+// Stand-in: Minecraft.
+package net.minecraft.world.entity;
+import net.minecraft.core.BlockPos;
+import net.minecraft.util.RandomSource;
+import net.minecraft.world.level.ServerLevelAccessor;
+public final class SpawnPlacements {
+ public interface SpawnPredicate<T extends Entity> { boolean test(EntityType<T> type, ServerLevelAccessor level, EntitySpawnReason reason, BlockPos pos, RandomSource random); }
+}
