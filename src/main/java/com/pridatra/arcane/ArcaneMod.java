@@ -2,12 +2,7 @@ package com.pridatra.arcane;
 
 import com.pridatra.arcane.loot.RandomTomeFunction;
 import com.pridatra.arcane.platform.ArcanePlatform;
-import com.pridatra.arcane.registry.ModBlocks;
-import com.pridatra.arcane.registry.ModComponents;
-import com.pridatra.arcane.registry.ModEntities;
-import com.pridatra.arcane.registry.ModItems;
-import com.pridatra.arcane.registry.ModMenus;
-import com.pridatra.arcane.registry.ModWorldgen;
+import com.pridatra.arcane.registry.*;
 
 import net.minecraft.resources.Identifier;
 

@@ -7,8 +7,7 @@ import io.netty.buffer.ByteBuf;
 import java.util.Locale;
 
 import net.minecraft.network.chat.Component;
-import net.minecraft.network.codec.ByteBufCodecs;
-import net.minecraft.network.codec.StreamCodec;
+import net.minecraft.network.codec.*;
 
 /** How well a player knows an enchantment, lowest first; the order is what knowledge compares. */
 public enum Mastery {

@@ -1,19 +1,15 @@
 package com.pridatra.arcane.loot;
 
-import com.mojang.serialization.Codec;
-import com.mojang.serialization.MapCodec;
+import com.mojang.serialization.*;
 import com.pridatra.arcane.ArcaneMod;
 import com.pridatra.arcane.platform.registry.DeferredRegister;
 import com.pridatra.arcane.registry.ModComponents;
 
-import java.util.List;
-import java.util.Locale;
+import java.util.*;
 
-import net.minecraft.core.Holder;
-import net.minecraft.core.Registry;
+import net.minecraft.core.*;
 import net.minecraft.core.registries.Registries;
-import net.minecraft.tags.EnchantmentTags;
-import net.minecraft.tags.TagKey;
+import net.minecraft.tags.*;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.enchantment.Enchantment;
 import net.minecraft.world.level.storage.loot.LootContext;

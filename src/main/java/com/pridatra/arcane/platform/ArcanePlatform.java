@@ -2,8 +2,7 @@ package com.pridatra.arcane.platform;
 
 import com.pridatra.arcane.knowledge.Knowledge;
 
-import java.util.Optional;
-import java.util.ServiceLoader;
+import java.util.*;
 
 import net.minecraft.core.GlobalPos;
 import net.minecraft.server.level.ServerLevel;

@@ -7,9 +7,7 @@ import com.pridatra.arcane.worldgen.LibraryChunkGenerator;
 
 import java.util.Optional;
 
-import net.minecraft.core.BlockPos;
-import net.minecraft.core.Direction;
-import net.minecraft.core.GlobalPos;
+import net.minecraft.core.*;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.server.MinecraftServer;

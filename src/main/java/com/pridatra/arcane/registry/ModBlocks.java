@@ -5,15 +5,12 @@ import com.pridatra.arcane.lectern.Workstation;
 import com.pridatra.arcane.platform.registry.DeferredRegister;
 import com.pridatra.arcane.portal.LibraryPortalBlock;
 
-import java.util.function.Function;
-import java.util.function.Supplier;
+import java.util.function.*;
 
 import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.sounds.SoundEvents;
-import net.minecraft.world.level.block.Block;
-import net.minecraft.world.level.block.Blocks;
-import net.minecraft.world.level.block.BrushableBlock;
+import net.minecraft.world.level.block.*;
 import net.minecraft.world.level.block.state.BlockBehaviour.Properties;
 
 /** The mod's blocks, each as hard, loud and bright as the vanilla block it copies. */

@@ -7,8 +7,7 @@ import java.util.List;
 import java.util.function.Supplier;
 
 import net.minecraft.core.component.DataComponentType;
-import net.minecraft.core.particles.ParticleType;
-import net.minecraft.core.particles.SimpleParticleType;
+import net.minecraft.core.particles.*;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.Identifier;
 

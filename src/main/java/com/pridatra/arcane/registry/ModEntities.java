@@ -1,33 +1,16 @@
 package com.pridatra.arcane.registry;
 
 import com.pridatra.arcane.ArcaneMod;
-import com.pridatra.arcane.entity.Archivist;
-import com.pridatra.arcane.entity.BookendGargoyle;
-import com.pridatra.arcane.entity.InkGolem;
-import com.pridatra.arcane.entity.Inkling;
-import com.pridatra.arcane.entity.LumenMoth;
-import com.pridatra.arcane.entity.MobsB;
-import com.pridatra.arcane.entity.SilentLibrarian;
-import com.pridatra.arcane.entity.VaultWard;
+import com.pridatra.arcane.entity.*;
 import com.pridatra.arcane.platform.registry.DeferredRegister;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
-import java.util.function.BiConsumer;
-import java.util.function.Supplier;
+import java.util.*;
+import java.util.function.*;
 
 import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.ResourceKey;
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.entity.Mob;
-import net.minecraft.world.entity.MobCategory;
-import net.minecraft.world.entity.SpawnPlacementType;
-import net.minecraft.world.entity.SpawnPlacementTypes;
-import net.minecraft.world.entity.SpawnPlacements;
-import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
-import net.minecraft.world.entity.ai.attributes.Attributes;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.entity.ai.attributes.*;
 import net.minecraft.world.entity.monster.Monster;
 import net.minecraft.world.level.levelgen.Heightmap;
 

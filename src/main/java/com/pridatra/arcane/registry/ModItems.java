@@ -7,18 +7,14 @@ import com.pridatra.arcane.platform.ArcanePlatform;
 import com.pridatra.arcane.platform.registry.DeferredRegister;
 import com.pridatra.arcane.portal.BookOfPortalsItem;
 
-import java.util.function.Function;
-import java.util.function.Supplier;
+import java.util.function.*;
 
 import net.minecraft.core.registries.Registries;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceKey;
-import net.minecraft.world.InteractionHand;
-import net.minecraft.world.InteractionResult;
+import net.minecraft.world.*;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.BlockItem;
-import net.minecraft.world.item.CreativeModeTab;
-import net.minecraft.world.item.Item;
+import net.minecraft.world.item.*;
 import net.minecraft.world.level.Level;
 
 /** The mod's items, the block items and the creative tab. */

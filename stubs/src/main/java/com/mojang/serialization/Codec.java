@@ -34,10 +34,4 @@ public interface Codec<A> {
   return MapCodec.of((o, v, j) -> v.ifPresent(x -> j.add(name, write(o, x))), (o, j) -> j.has(name) ? Optional.of(read(o, j.get(name))) : Optional.empty());
  }
  default MapCodec<A> optionalFieldOf(String name, A fallback) { return optionalFieldOf(name).xmap(v -> v.orElse(fallback), Optional::of); }
- /** Reads a "type" key with this codec, then the rest of the object with the map codec that type names. */
- @SuppressWarnings("unchecked")
- default <E> Codec<E> dispatchStable(Function<? super E, ? extends A> type, Function<? super A, ? extends MapCodec<? extends E>> codec) {
-  return of((o, v) -> { JsonObject j = new JsonObject(); j.add("type", write(o, type.apply(v))); ((MapCodec<E>) codec.apply(type.apply(v))).write(o, v, j); return j; },
-    (o, j) -> codec.apply(read(o, j.getAsJsonObject().get("type"))).read(o, j.getAsJsonObject()));
- }
 }

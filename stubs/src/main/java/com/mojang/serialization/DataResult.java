@@ -1,11 +1,10 @@
 // Replacement: DataFixerUpper.
 package com.mojang.serialization;
 import java.util.function.Supplier;
-public final class DataResult<R> {
+public class DataResult<R> {
  private final R value;
  private final String error;
  private DataResult(R value, String error) { this.value = value; this.error = error; }
- /** The value the supplier gives, or the error it throws. */
  static <R> DataResult<R> of(Supplier<R> value) {
   try { return new DataResult<>(value.get(), null); } catch (RuntimeException e) { return new DataResult<>(null, e.toString()); }
  }

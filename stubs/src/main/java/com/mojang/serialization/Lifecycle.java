@@ -1,6 +1,6 @@
 // Replacement: DataFixerUpper.
 package com.mojang.serialization;
-public final class Lifecycle {
+public class Lifecycle {
  private static final Lifecycle STABLE = new Lifecycle();
  public static Lifecycle stable() { return STABLE; }
 }

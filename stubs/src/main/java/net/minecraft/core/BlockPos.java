@@ -2,7 +2,7 @@
 package net.minecraft.core;
 import com.mojang.serialization.Codec;
 import java.util.*;
-public final class BlockPos {
+public class BlockPos {
  public static final BlockPos ZERO = new BlockPos(0, 0, 0);
  public static final Codec<BlockPos> CODEC = Codec.INT.listOf().xmap(
    l -> new BlockPos(l.get(0), l.get(1), l.get(2)), p -> List.of(p.x, p.y, p.z));
@@ -32,12 +32,8 @@ public final class BlockPos {
  public BlockPos above(int n) { return offset(0, n, 0); }
  public BlockPos below(int n) { return offset(0, -n, 0); }
  public BlockPos above() { return offset(0, 1, 0); }
- public BlockPos below() { return offset(0, -1, 0); }
  public BlockPos relative(Direction d, int n) { return offset(d.getStepX() * n, d.getStepY() * n, d.getStepZ() * n); }
  public BlockPos relative(Direction d) { return relative(d, 1); }
  @Override public boolean equals(Object o) { return o instanceof BlockPos p && p.x == x && p.y == y && p.z == z; }
  @Override public int hashCode() { return (x * 31 + y) * 31 + z; }
- @Override public String toString() {
-  return "BlockPos{x=" + x + ", y=" + y + ", z=" + z + "}";
- }
 }

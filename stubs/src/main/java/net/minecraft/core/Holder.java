@@ -14,6 +14,5 @@ public interface Holder<T> {
   public boolean is(TagKey<T> tag) { return tags.contains(tag); }
   @Override public boolean equals(Object o) { return this == o; }
   @Override public int hashCode() { return System.identityHashCode(this); }
-  @Override public String toString() { return "Reference{" + key + "=" + value + "}"; }
  }
 }

@@ -9,13 +9,10 @@ public class MappedRegistry<T> implements Registry<T> {
  private final ResourceKey<? extends Registry<T>> key;
  private final Map<Identifier, Holder.Reference<T>> byId = new LinkedHashMap<>();
  private final Map<T, Identifier> byValue = new IdentityHashMap<>();
- private final Map<Identifier, RegistrationInfo> infos = new HashMap<>();
- private boolean frozen;
  public MappedRegistry(ResourceKey<? extends Registry<T>> key, Lifecycle lifecycle) { this.key = key; }
  public Holder.Reference<T> register(ResourceKey<T> key, T value, RegistrationInfo info) {
-  if (frozen || byId.containsKey(key.identifier())) throw new IllegalStateException("cannot register " + key);
+  if (byId.containsKey(key.identifier())) throw new IllegalStateException("cannot register " + key);
   byValue.put(value, key.identifier());
-  infos.put(key.identifier(), info);
   return byId.computeIfAbsent(key.identifier(), i -> new Holder.Reference<>(key, value));
  }
  public void bindTag(TagKey<T> tag, List<Identifier> ids) { ids.forEach(id -> get(id).ifPresent(r -> r.tags().add(tag))); }
@@ -23,7 +20,6 @@ public class MappedRegistry<T> implements Registry<T> {
  public Optional<Holder.Reference<T>> get(Identifier id) { return Optional.ofNullable(byId.get(id)); }
  public Identifier getKey(T value) { return byValue.get(value); }
  public Stream<Holder.Reference<T>> listElements() { return List.copyOf(byId.values()).stream(); }
- public Optional<RegistrationInfo> registrationInfo(ResourceKey<T> key) { return Optional.ofNullable(infos.get(key.identifier())); }
- public Registry<T> freeze() { frozen = true; return this; }
- @Override public String toString() { return "Registry[" + key.identifier() + "]"; }
+ public Optional<RegistrationInfo> registrationInfo(ResourceKey<T> key) { return null; }
+ public Registry<T> freeze() { return this; }
 }

@@ -3,7 +3,6 @@ package net.minecraft.core;
 import java.util.*;
 import java.util.stream.Stream;
 import net.minecraft.resources.*;
-import net.minecraft.tags.TagKey;
 public interface Registry<T> {
  ResourceKey<? extends Registry<T>> key();
  Optional<Holder.Reference<T>> get(Identifier id);
@@ -15,7 +14,6 @@ public interface Registry<T> {
  default T getValue(Identifier id) { return getOptional(id).orElse(null); }
  default Optional<T> getOptional(Identifier id) { return get(id).map(Holder.Reference::value); }
  default Holder.Reference<T> getOrThrow(ResourceKey<T> key) { return get(key).orElseThrow(); }
- default Iterable<Holder<T>> getTagOrEmpty(TagKey<T> tag) { return listElements().filter(r -> r.is(tag)).<Holder<T>>map(r -> r).toList(); }
  static <T, V extends T> V register(Registry<T> registry, Identifier id, V value) {
   ((MappedRegistry<T>) registry).register(ResourceKey.create(registry.key(), id), value, RegistrationInfo.BUILT_IN);
   return value;

@@ -3,14 +3,10 @@ package net.minecraft.resources;
 import com.mojang.serialization.Codec;
 import io.netty.buffer.ByteBuf;
 import net.minecraft.network.codec.*;
-public record Identifier(String namespace, String path) implements Comparable<Identifier> {
+public record Identifier(String namespace, String path) {
  public static final Codec<Identifier> CODEC = Codec.STRING.xmap(Identifier::parse, Identifier::toString);
  public static final StreamCodec<ByteBuf, Identifier> STREAM_CODEC =
    ByteBufCodecs.STRING_UTF8.map(Identifier::parse, Identifier::toString);
- public Identifier {
-  if (!namespace.matches("[a-z0-9_.-]+") || !path.matches("[a-z0-9_./-]+"))
-   throw new IllegalArgumentException("bad id " + namespace + ":" + path);
- }
  public static Identifier fromNamespaceAndPath(String namespace, String path) {
   return new Identifier(namespace, path);
  }
@@ -23,6 +19,5 @@ public record Identifier(String namespace, String path) implements Comparable<Id
  public String getPath() { return path; }
  public Identifier withPrefix(String prefix) { return new Identifier(namespace, prefix + path); }
  public String toLanguageKey(String type) { return type + "." + namespace + "." + path.replace('/', '.'); }
- @Override public int compareTo(Identifier o) { return toString().compareTo(o.toString()); }
  @Override public String toString() { return namespace + ":" + path; }
 }

@@ -2,7 +2,7 @@
 package net.minecraft.resources;
 import com.mojang.serialization.*;
 import net.minecraft.core.*;
-public final class RegistryOps<T> implements DynamicOps<T> {
+public class RegistryOps<T> implements DynamicOps<T> {
  private final RegistryAccess registries;
  private RegistryOps(RegistryAccess registries) { this.registries = registries; }
  public static <T> RegistryOps<T> create(DynamicOps<T> delegate, RegistryAccess registries) { return new RegistryOps<>(registries); }

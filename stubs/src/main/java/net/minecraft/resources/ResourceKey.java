@@ -13,5 +13,4 @@ public record ResourceKey<T>(Identifier registry, Identifier identifier) {
   return Identifier.CODEC.xmap(id -> create(registry, id), ResourceKey::identifier);
  }
  public Identifier registry() { return registry; }
- @Override public String toString() { return "ResourceKey[" + registry + " / " + identifier + "]"; }
 }

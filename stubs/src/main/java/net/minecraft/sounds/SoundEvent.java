@@ -1,6 +1,4 @@
 // Stand-in: Minecraft.
 package net.minecraft.sounds;
 import net.minecraft.resources.Identifier;
-public record SoundEvent(Identifier location) {
- public static SoundEvent createVariableRangeEvent(Identifier location) { return new SoundEvent(location); }
-}
+public record SoundEvent(Identifier location) { }

@@ -1,7 +1,7 @@
 // Stand-in: Minecraft.
 package net.minecraft.util;
 import java.util.*;
-public final class RandomSource {
+public class RandomSource {
  private final Random random;
  private RandomSource(long seed) { random = new Random(seed); }
  public static RandomSource create(long seed) { return new RandomSource(seed); }

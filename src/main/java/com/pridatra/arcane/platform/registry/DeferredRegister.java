@@ -1,13 +1,10 @@
 package com.pridatra.arcane.platform.registry;
 
-import java.util.ArrayList;
-import java.util.List;
-import java.util.function.BiConsumer;
-import java.util.function.Supplier;
+import java.util.*;
+import java.util.function.*;
 
 import net.minecraft.core.Registry;
-import net.minecraft.resources.Identifier;
-import net.minecraft.resources.ResourceKey;
+import net.minecraft.resources.*;
 
 /**
  * Loader-neutral deferred registration: entries are queued here and built when the loader hands

@@ -3,7 +3,7 @@ package com.mojang.serialization.codecs;
 import com.mojang.serialization.*;
 import java.util.List;
 import java.util.function.*;
-public final class RecordCodecBuilder<O, F> {
+public class RecordCodecBuilder<O, F> {
  final MapCodec<F> codec;
  final Function<O, F> getter;
  public RecordCodecBuilder(MapCodec<F> codec, Function<O, F> getter) { this.codec = codec; this.getter = getter; }
@@ -11,11 +11,9 @@ public final class RecordCodecBuilder<O, F> {
  public static <O> Codec<O> create(Function<Instance<O>, MapCodec<O>> builder) { return mapCodec(builder).codec(); }
  public interface F3<A, B, C, R> { R apply(A a, B b, C c); }
  public static final class Instance<O> {
-  public <A> P1<O, A> group(RecordCodecBuilder<O, A> a) { return new P1<>(List.of(a)); }
   public <A, B> P2<O, A, B> group(RecordCodecBuilder<O, A> a, RecordCodecBuilder<O, B> b) { return new P2<>(List.of(a, b)); }
   public <A, B, C> P3<O, A, B, C> group(RecordCodecBuilder<O, A> a, RecordCodecBuilder<O, B> b, RecordCodecBuilder<O, C> c) { return new P3<>(List.of(a, b, c)); }
  }
- /** Fields in order; a record is written field by field and read into the constructor. */
  @SuppressWarnings("unchecked")
  public abstract static class P<O> {
   private final List<RecordCodecBuilder<O, ?>> fields;
@@ -25,10 +23,6 @@ public final class RecordCodecBuilder<O, F> {
    return MapCodec.of((o, v, j) -> fields.forEach(f -> ((RecordCodecBuilder<O, Object>) f).codec.write(o, f.getter.apply(v), j)),
      (o, j) -> ctor.apply(fields.stream().map(f -> f.codec.read(o, j)).toArray()));
   }
- }
- public static final class P1<O, A> extends P<O> {
-  P1(List<RecordCodecBuilder<O, ?>> fields) { super(fields); }
-  public MapCodec<O> apply(Instance<O> i, Function<A, O> ctor) { return build(v -> ctor.apply(at(v, 0))); }
  }
  public static final class P2<O, A, B> extends P<O> {
   P2(List<RecordCodecBuilder<O, ?>> fields) { super(fields); }

@@ -4,11 +4,5 @@ import java.util.function.*;
 public interface StreamCodec<B, V> {
  V decode(B buf);
  void encode(B buf, V value);
- default <O> StreamCodec<B, O> map(Function<? super V, ? extends O> to, Function<? super O, ? extends V> from) {
-  StreamCodec<B, V> self = this;
-  return new StreamCodec<>() {
-   @Override public O decode(B buf) { return to.apply(self.decode(buf)); }
-   @Override public void encode(B buf, O value) { self.encode(buf, from.apply(value)); }
-  };
- }
+ default <O> StreamCodec<B, O> map(Function<? super V, ? extends O> to, Function<? super O, ? extends V> from) { return new ByteBufCodecs.Unsent<>(); }
 }

@@ -1,6 +1,6 @@
 // Stand-in: Minecraft.
 package net.minecraft.network.syncher;
-public final class EntityDataSerializers {
+public class EntityDataSerializers {
  public static final EntityDataSerializer<Integer> INT = new EntityDataSerializer<>() { };
  public static final EntityDataSerializer<Boolean> BOOLEAN = new EntityDataSerializer<>() { };
 }

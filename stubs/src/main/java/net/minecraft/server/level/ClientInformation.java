@@ -1,5 +1,3 @@
 // Stand-in: Minecraft.
 package net.minecraft.server.level;
-public record ClientInformation(String language) {
- public static ClientInformation createDefault() { return new ClientInformation("en_us"); }
-}
+public class ClientInformation { }

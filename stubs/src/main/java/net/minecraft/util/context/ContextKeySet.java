@@ -1,3 +1,3 @@
 // Stand-in: Minecraft.
 package net.minecraft.util.context;
-public final class ContextKeySet { }
+public class ContextKeySet { }

@@ -2,7 +2,6 @@
 package net.minecraft.world.entity;
 import java.util.*;
 import net.minecraft.core.BlockPos;
-import net.minecraft.network.chat.Component;
 import net.minecraft.network.syncher.SynchedEntityData;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.util.RandomSource;
@@ -19,8 +18,6 @@ public abstract class Entity implements IAttachmentHolder {
  private final EntityType<?> type;
  private Level level;
  private Vec3 position = Vec3.ZERO;
- private Vec3 deltaMovement = Vec3.ZERO;
- private float yRot;
  private boolean removed;
  private final Map<AttachmentType<?>, Object> attachments = new HashMap<>();
  public int tickCount;
@@ -36,10 +33,9 @@ public abstract class Entity implements IAttachmentHolder {
  protected void defineSynchedData(SynchedEntityData.Builder builder) { }
  protected void addAdditionalSaveData(ValueOutput output) { }
  protected void readAdditionalSaveData(ValueInput input) { }
- public DamageSources damageSources() { return level.damageSources(); }
+ public DamageSources damageSources() { return null; }
  public EntityType<?> getType() { return type; }
  public Level level() { return level; }
- public Component getName() { return Component.translatable(type.getDescriptionId()); }
  public void setLevel(Level level) { this.level = level; }
  public Vec3 position() { return position; }
  public double getX() { return position.x; }
@@ -49,11 +45,11 @@ public abstract class Entity implements IAttachmentHolder {
  public void setPos(double x, double y, double z) { position = new Vec3(x, y, z); }
  public void setPos(Vec3 pos) { setPos(pos.x, pos.y, pos.z); }
  public void snapTo(Vec3 pos) { setPos(pos); }
- public Vec3 getDeltaMovement() { return deltaMovement; }
- public void setDeltaMovement(Vec3 v) { deltaMovement = v; }
- public void setDeltaMovement(double x, double y, double z) { setDeltaMovement(new Vec3(x, y, z)); }
- public float getYRot() { return yRot; }
- public void setYRot(float yRot) { this.yRot = yRot; }
+ public Vec3 getDeltaMovement() { return null; }
+ public void setDeltaMovement(Vec3 v) { }
+ public void setDeltaMovement(double x, double y, double z) { }
+ public float getYRot() { return 0; }
+ public void setYRot(float yRot) { }
  public void setYHeadRot(float yRot) { }
  public AABB getBoundingBox() { return new AABB(position.x - 0.5, position.y, position.z - 0.5, position.x + 0.5, position.y + 1, position.z + 0.5); }
  public double distanceTo(Entity other) { return position.distanceTo(other.position); }
@@ -63,12 +59,7 @@ public abstract class Entity implements IAttachmentHolder {
  public void discard() { removed = true; }
  public void setAsInsidePortal(Portal portal, BlockPos pos) { }
  public void setInvulnerableTime(int time) { }
- public ItemEntity spawnAtLocation(ServerLevel level, ItemStack stack) {
-  if (stack.isEmpty()) return null;
-  ItemEntity item = new ItemEntity(level, getX(), getY(), getZ(), stack);
-  level.addFreshEntity(item);
-  return item;
- }
+ public ItemEntity spawnAtLocation(ServerLevel level, ItemStack stack) { return null; }
  public void tick() { tickCount++; }
  @Override public <T> T getData(AttachmentType<T> type) { return (T) attachments.computeIfAbsent(type, t -> t.defaultValue()); }
  @Override public <T> T setData(AttachmentType<T> type, T value) { return (T) attachments.put(type, value); }

@@ -9,7 +9,6 @@ import net.minecraft.world.entity.ai.attributes.*;
 import net.minecraft.world.level.Level;
 public abstract class LivingEntity extends Entity {
  private final Map<Holder<Attribute>, AttributeInstance> attributes = new HashMap<>();
- private final Map<Holder<MobEffect>, MobEffectInstance> effects = new HashMap<>();
  private float health;
  protected LivingEntity(EntityType<? extends LivingEntity> type, Level level) { super(type, level); health = getMaxHealth(); }
  @SuppressWarnings("unchecked")
@@ -21,15 +20,9 @@ public abstract class LivingEntity extends Entity {
  public float getHealth() { return health; }
  public void setHealth(float health) { this.health = Math.max(0, Math.min(health, getMaxHealth())); }
  @Override public boolean isAlive() { return super.isAlive() && health > 0; }
- public boolean addEffect(MobEffectInstance effect) { return effects.put(effect.getEffect(), effect) == null; }
- public boolean hasEffect(Holder<MobEffect> effect) { return effects.containsKey(effect); }
- public boolean hurtServer(ServerLevel level, DamageSource source, float amount) {
-  if (health <= 0) return false;
-  setHealth(health - amount);
-  if (health <= 0) die(source);
-  return true;
- }
- public void kill(ServerLevel level) { hurtServer(level, damageSources().genericKill(), Float.MAX_VALUE); }
- public void die(DamageSource source) { if (level() instanceof ServerLevel level) dropCustomDeathLoot(level, source, true); discard(); }
+ public boolean addEffect(MobEffectInstance effect) { return false; }
+ public boolean hasEffect(Holder<MobEffect> effect) { return false; }
+ public boolean hurtServer(ServerLevel level, DamageSource source, float amount) { return false; }
+ public void kill(ServerLevel level) { }
  protected void dropCustomDeathLoot(ServerLevel level, DamageSource source, boolean recentlyHit) { }
 }

@@ -7,14 +7,12 @@ import net.minecraft.world.level.*;
 public abstract class Mob extends LivingEntity {
  public final GoalSelector goalSelector = new GoalSelector();
  public final GoalSelector targetSelector = new GoalSelector();
- private boolean noAi;
- private LivingEntity target;
  protected Mob(EntityType<? extends Mob> type, Level level) { super(type, level); registerGoals(); }
  protected void registerGoals() { }
  protected void customServerAiStep(ServerLevel level) { }
- public void setNoAi(boolean noAi) { this.noAi = noAi; }
- public LivingEntity getTarget() { return target; }
- public void setTarget(LivingEntity target) { this.target = target; }
- public SpawnGroupData finalizeSpawn(ServerLevelAccessor level, DifficultyInstance difficulty, EntitySpawnReason reason, SpawnGroupData data) { return data; }
- @Override public void tick() { super.tick(); if (!noAi && level() instanceof ServerLevel level) customServerAiStep(level); }
+ public void setNoAi(boolean noAi) { }
+ public LivingEntity getTarget() { return null; }
+ public void setTarget(LivingEntity target) { }
+ public SpawnGroupData finalizeSpawn(ServerLevelAccessor level, DifficultyInstance difficulty, EntitySpawnReason reason, SpawnGroupData data) { return null; }
+ @Override public void tick() { }
 }

@@ -1,5 +1,5 @@
 // Stand-in: Minecraft.
 package net.minecraft.world.flag;
-public final class FeatureFlagSet {
+public class FeatureFlagSet {
  public static FeatureFlagSet of() { return new FeatureFlagSet(); }
 }

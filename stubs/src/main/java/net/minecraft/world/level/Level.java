@@ -18,7 +18,6 @@ public abstract class Level {
  private final ResourceKey<Level> dimension;
  private final boolean clientSide;
  protected final List<Entity> entities = new ArrayList<>();
- protected long gameTime;
  public RegistryAccess registries = new RegistryAccess.ImmutableRegistryAccess(BuiltInRegistries.REGISTRY);
  private final Map<BlockPos, BlockState> blocks = new HashMap<>();
  protected Level(ResourceKey<Level> dimension, boolean clientSide) {
@@ -27,10 +26,10 @@ public abstract class Level {
  }
  public ResourceKey<Level> dimension() { return dimension; }
  public boolean isClientSide() { return clientSide; }
- public long getGameTime() { return gameTime; }
  public RandomSource getRandom() { return random; }
  public RegistryAccess registryAccess() { return registries; }
- public DamageSources damageSources() { return new DamageSources(); }
+ public Holder<net.minecraft.world.level.dimension.DimensionType> dimensionTypeRegistration() { return null; }
+ public DamageSources damageSources() { return null; }
  public BlockState getBlockState(BlockPos pos) { return blocks.getOrDefault(pos, Blocks.AIR.defaultBlockState()); }
  public boolean setBlock(BlockPos pos, BlockState state, int flags) { blocks.put(pos, state); return true; }
  public boolean setBlockAndUpdate(BlockPos pos, BlockState state) { return setBlock(pos, state, 3); }
@@ -50,5 +49,4 @@ public abstract class Level {
   return getEntitiesOfClass(type, box, e -> true);
  }
  public List<Player> players() { return entities.stream().filter(e -> e instanceof Player && !e.isRemoved()).map(e -> (Player) e).toList(); }
- protected void forgetRemoved() { entities.removeIf(Entity::isRemoved); }
 }

@@ -17,15 +17,9 @@ public class AABB {
   maxZ = Math.max(z1, z2);
  }
  public AABB(BlockPos p) { this(p.getX(), p.getY(), p.getZ(), p.getX() + 1, p.getY() + 1, p.getZ() + 1); }
- public AABB expandTowards(double dx, double dy, double dz) {
-  return new AABB(minX + Math.min(0, dx), minY + Math.min(0, dy), minZ + Math.min(0, dz),
-    maxX + Math.max(0, dx), maxY + Math.max(0, dy), maxZ + Math.max(0, dz));
- }
+ public AABB expandTowards(double dx, double dy, double dz) { return this; }
  public AABB inflate(double d) { return new AABB(minX - d, minY - d, minZ - d, maxX + d, maxY + d, maxZ + d); }
  public boolean intersects(AABB o) {
   return minX < o.maxX && maxX > o.minX && minY < o.maxY && maxY > o.minY && minZ < o.maxZ && maxZ > o.minZ;
- }
- public boolean contains(Vec3 v) {
-  return v.x >= minX && v.x < maxX && v.y >= minY && v.y < maxY && v.z >= minZ && v.z < maxZ;
  }
 }

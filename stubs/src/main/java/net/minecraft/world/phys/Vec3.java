@@ -24,5 +24,4 @@ public class Vec3 {
  public double distanceToSqr(Vec3 v) { return subtract(v).lengthSqr(); }
  public double lengthSqr() { return x * x + y * y + z * z; }
  public double distanceTo(Vec3 v) { return Math.sqrt(distanceToSqr(v)); }
- @Override public String toString() { return "(" + x + ", " + y + ", " + z + ")"; }
 }

@@ -5,8 +5,7 @@ import java.util.function.*;
 import net.minecraft.network.RegistryFriendlyByteBuf;
 import net.minecraft.network.codec.StreamCodec;
 import net.minecraft.server.level.ServerPlayer;
-/** The stand-in neither saves, syncs nor copies data, so only the default is kept. */
-public final class AttachmentType<T> {
+public class AttachmentType<T> {
  private final Supplier<T> defaultValue;
  private AttachmentType(Supplier<T> defaultValue) { this.defaultValue = defaultValue; }
  public static <T> Builder<T> builder(Supplier<T> defaultValue) { return new Builder<>(defaultValue); }

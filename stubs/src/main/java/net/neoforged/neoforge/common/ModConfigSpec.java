@@ -3,12 +3,11 @@ package net.neoforged.neoforge.common;
 import java.util.*;
 import java.util.function.Predicate;
 import net.neoforged.fml.config.IConfigSpec;
-public final class ModConfigSpec implements IConfigSpec {
+public class ModConfigSpec implements IConfigSpec {
  private final List<ConfigValue<?>> values;
  private boolean loaded;
  private ModConfigSpec(List<ConfigValue<?>> values) { this.values = values; }
  public boolean isLoaded() { return loaded; }
- /** Takes the values read; a missing or out-of-range one is corrected to its default. Null unloads. */
  @Override public void acceptConfig(Map<String, Object> read) {
   loaded = read != null;
   if (loaded) values.forEach(v -> v.value = v.valid.test(read.get(v.path)) ? read.get(v.path) : v.fallback);

@@ -1,7 +1,6 @@
 // Stand-in: NeoForge.
 package net.neoforged.neoforge.common;
 import net.neoforged.bus.api.*;
-public final class NeoForge {
+public class NeoForge {
  public static final IEventBus EVENT_BUS = BusBuilder.builder().build();
- private NeoForge() { }
 }

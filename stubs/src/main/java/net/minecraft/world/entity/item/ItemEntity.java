@@ -4,8 +4,6 @@ import net.minecraft.world.entity.*;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 public class ItemEntity extends Entity {
- private ItemStack item = ItemStack.EMPTY;
  public ItemEntity(EntityType<? extends ItemEntity> type, Level level) { super(type, level); }
- public ItemEntity(Level level, double x, double y, double z, ItemStack item) { this(EntityTypes.ITEM, level); setPos(x, y, z); this.item = item; }
- public ItemStack getItem() { return item; }
+ public ItemStack getItem() { return null; }
 }

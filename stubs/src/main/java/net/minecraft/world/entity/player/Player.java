@@ -18,5 +18,6 @@ public abstract class Player extends LivingEntity {
  public ItemStack getMainHandItem() { return inventory.getSelectedItem(); }
  public final List<Component> messages = new ArrayList<>();
  public void displayClientMessage(Component message, boolean overlay) { messages.add(message); }
- public OptionalInt openMenu(MenuProvider provider) { containerMenu = provider.createMenu(1, inventory, this); return OptionalInt.of(1); }
+ public void closeContainer() { containerMenu = null; }
+ public OptionalInt openMenu(MenuProvider provider) { return OptionalInt.empty(); }
 }

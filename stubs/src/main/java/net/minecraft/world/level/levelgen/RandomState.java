@@ -1,3 +1,3 @@
 // Stand-in: Minecraft.
 package net.minecraft.world.level.levelgen;
-public final class RandomState { }
+public class RandomState { }

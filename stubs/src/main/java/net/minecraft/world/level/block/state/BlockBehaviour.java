@@ -9,17 +9,16 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.phys.BlockHitResult;
 public abstract class BlockBehaviour {
- private final Properties properties;
+ protected final Properties properties;
  protected BlockBehaviour(Properties properties) { this.properties = properties; }
  public String getDescriptionId() { return properties.id.identifier().toLanguageKey("block"); }
  protected InteractionResult useWithoutItem(BlockState state, Level level, BlockPos pos, Player player, BlockHitResult hit) { return InteractionResult.PASS; }
  protected void entityInside(BlockState state, Level level, BlockPos pos, Entity entity, InsideBlockEffectApplier effects, boolean pastEdges) { }
  public static class Properties {
-  boolean occludes = true;
   private ResourceKey<Block> id;
   public static Properties of() { return new Properties(); }
-  public static Properties ofFullCopy(BlockBehaviour block) { Properties p = new Properties(); p.occludes = block.properties.occludes; return p; }
+  public static Properties ofFullCopy(BlockBehaviour block) { return new Properties(); }
   public Properties setId(ResourceKey<Block> id) { this.id = id; return this; }
-  public Properties noOcclusion() { occludes = false; return this; }
+  public Properties noOcclusion() { return this; }
  }
 }

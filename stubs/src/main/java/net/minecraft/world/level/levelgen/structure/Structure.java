@@ -12,6 +12,7 @@ public abstract class Structure {
  public Object step() { return null; }
  public Object terrainAdaptation() { return null; }
  protected abstract Optional<GenerationStub> findGenerationPoint(GenerationContext context);
+ public Optional<GenerationStub> findValidGenerationPoint(GenerationContext context) { return findGenerationPoint(context); }
  public abstract StructureType<?> type();
  public record StructureSettings(Object biomes, Object spawnOverrides, Object step, Object terrainAdaptation) { }
  public record GenerationContext(ChunkGenerator chunkGenerator, RandomState randomState, ChunkPos chunkPos, LevelHeightAccessor heightAccessor) { }

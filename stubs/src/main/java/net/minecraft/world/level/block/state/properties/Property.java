@@ -1,4 +1,3 @@
 // Stand-in: Minecraft.
 package net.minecraft.world.level.block.state.properties;
-public record Property<T extends Comparable<T>>(String name, T fallback) {
-}
+public class Property<T extends Comparable<T>> { }

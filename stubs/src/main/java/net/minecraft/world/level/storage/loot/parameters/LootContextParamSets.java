@@ -1,3 +1,3 @@
 // Stand-in: Minecraft.
 package net.minecraft.world.level.storage.loot.parameters;
-public final class LootContextParamSets { public static final net.minecraft.util.context.ContextKeySet CHEST = new net.minecraft.util.context.ContextKeySet(); }
+public class LootContextParamSets { public static final net.minecraft.util.context.ContextKeySet CHEST = new net.minecraft.util.context.ContextKeySet(); }

@@ -1,0 +1,4 @@
+// Stand-in: Minecraft.
+package net.minecraft.advancements;
+import net.minecraft.network.chat.Component;
+public record DisplayInfo(Component title, Component description) { }

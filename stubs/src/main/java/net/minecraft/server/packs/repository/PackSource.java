@@ -1,0 +1,3 @@
+// Stand-in: Minecraft.
+package net.minecraft.server.packs.repository;
+public enum PackSource { BUILT_IN }

@@ -1,0 +1,3 @@
+// Stand-in: Minecraft.
+package net.minecraft.util.context;
+public class ContextKey<T> { }

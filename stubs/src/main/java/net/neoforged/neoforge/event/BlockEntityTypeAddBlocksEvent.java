@@ -1,0 +1,8 @@
+// Stand-in: NeoForge.
+package net.neoforged.neoforge.event;
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.entity.BlockEntityType;
+import net.neoforged.bus.api.Event;
+public class BlockEntityTypeAddBlocksEvent extends Event {
+ public void modify(BlockEntityType<?> type, Block... blocks) { }
+}
