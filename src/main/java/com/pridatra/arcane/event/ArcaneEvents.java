@@ -61,7 +61,10 @@ public final class ArcaneEvents {
         }
         // A datapack may remove the enchantment; then there is nothing to pulse.
         var inkBound = player.level().registryAccess().lookupOrThrow(Registries.ENCHANTMENT).get(INK_BOUND);
-        for (int slot = 0; inkBound.isPresent() && slot < player.getInventory().getContainerSize(); slot++) {
+        if (inkBound.isEmpty()) {
+            return;
+        }
+        for (int slot = 0; slot < player.getInventory().getContainerSize(); slot++) {
             ItemStack stack = player.getInventory().getItem(slot);
             int level = EnchantmentHelper.getItemEnchantmentLevel(inkBound.get(), stack);
             if (level > 0 && stack.isDamaged()) {
