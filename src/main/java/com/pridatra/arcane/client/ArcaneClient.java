@@ -44,6 +44,6 @@ public final class ArcaneClient {
         if (shots != null) ShotHarness.install(shots);
         // The hook is set here because Minecraft and CodexScreen exist only on the client.
         ArcaneMod.openCodex = () -> Minecraft.getInstance()
-                .gui.setScreen(new CodexScreen());
+                .setScreen(new CodexScreen());
     }
 }

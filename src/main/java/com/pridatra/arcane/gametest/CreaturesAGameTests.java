@@ -210,10 +210,13 @@ public final class CreaturesAGameTests {
         LumenMoth moth = mob(helper, ModEntities.LUMEN_MOTH.get(), 6.5, 2.5, 8.5);
         moth.setVariant(LumenMoth.Variant.PALE);
         helper.runAtTickTime(2, () -> {
-            moth.pulse(helper.getLevel());
-            helper.assertTrue(player.hasEffect(net.minecraft.world.effect.MobEffects.NIGHT_VISION),
-                    "pale moth grants night vision");
-            player.discard();
+            try {
+                moth.pulse(helper.getLevel());
+                helper.assertTrue(player.hasEffect(net.minecraft.world.effect.MobEffects.NIGHT_VISION),
+                        "pale moth grants night vision");
+            } finally {
+                player.discard();
+            }
             helper.succeed();
         });
     }

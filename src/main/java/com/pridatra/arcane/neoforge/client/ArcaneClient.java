@@ -138,6 +138,6 @@ public final class ArcaneClient {
         });
         // Shared code opens the codex through this hook, so it never references client screen
         // classes directly.
-        ArcaneMod.openCodex = () -> Minecraft.getInstance().gui.setScreen(new CodexScreen());
+        ArcaneMod.openCodex = () -> Minecraft.getInstance().setScreen(new CodexScreen());
     }
 }

@@ -1,6 +1,6 @@
 // Stand-in: Minecraft.
 package net.minecraft.world.level.levelgen.structure;
-import java.util.Optional;
+import java.util.*;
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.level.*;
 import net.minecraft.world.level.chunk.ChunkGenerator;
