@@ -1,10 +1,12 @@
 package com.pridatra.arcane.gametest;
 
 import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
 import com.mojang.serialization.JsonOps;
 import com.pridatra.arcane.ArcaneMod;
 import com.pridatra.arcane.item.TomeItem;
 import com.pridatra.arcane.knowledge.Knowledge;
+import com.pridatra.arcane.lectern.LecternOptions;
 import com.pridatra.arcane.logic.Mastery;
 import com.pridatra.arcane.loot.RandomTomeFunction;
 import com.pridatra.arcane.portal.ArcanePortalShape;
@@ -15,13 +17,17 @@ import com.pridatra.arcane.registry.ModItems;
 import com.pridatra.arcane.worldgen.LibraryChunkGenerator;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 import java.util.function.Consumer;
+import java.util.function.Function;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.core.Holder;
 import net.minecraft.core.Registry;
+import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.gametest.framework.FunctionGameTestInstance;
 import net.minecraft.gametest.framework.GameTestHelper;
@@ -31,9 +37,12 @@ import net.minecraft.locale.Language;
 import net.minecraft.network.chat.Component;
 import net.minecraft.network.chat.contents.TranslatableContents;
 import net.minecraft.resources.Identifier;
+import net.minecraft.resources.RegistryOps;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.entity.EntitySpawnReason;
+import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.item.crafting.RecipeManager;
@@ -371,10 +380,10 @@ public final class ArcaneGameTests {
         try (var reader = server.getResourceManager()
                 .getResourceOrThrow(Identifier.parse("arcane:dimension/library.json"))
                 .openAsReader()) {
-            com.google.gson.JsonElement json = com.google.gson.JsonParser.parseReader(reader);
+            JsonElement json = JsonParser.parseReader(reader);
             // RegistryOps lets references inside the json, such as the dimension type, resolve
             // against the live registries. Plain JsonOps cannot resolve them.
-            var ops = net.minecraft.resources.RegistryOps.create(JsonOps.INSTANCE,
+            var ops = RegistryOps.create(JsonOps.INSTANCE,
                     helper.getLevel().registryAccess());
             LevelStem stem = LevelStem.CODEC.parse(ops, json).getOrThrow();
             if (!(stem.generator() instanceof LibraryChunkGenerator)) {
@@ -440,16 +449,16 @@ public final class ArcaneGameTests {
                 ModEntities.INK_GOLEM.get(), ModEntities.VAULT_WARD.get(), ModEntities.ARCHIVIST.get())) {
             // create may return null. The instanceof test also rejects null and non-living
             // results.
-            var entity = type.create(level, net.minecraft.world.entity.EntitySpawnReason.COMMAND);
-            if (!(entity instanceof net.minecraft.world.entity.LivingEntity living)
+            var entity = type.create(level, EntitySpawnReason.COMMAND);
+            if (!(entity instanceof LivingEntity living)
                     || living.getMaxHealth() < 1) {
-                bad.add(String.valueOf(net.minecraft.core.registries.BuiltInRegistries.ENTITY_TYPE
+                bad.add(String.valueOf(BuiltInRegistries.ENTITY_TYPE
                         .getKey(type)));
             }
         }
         // The bolt is not expected to be living, so it only has to instantiate.
         if (ModEntities.ARCANE_BOLT.get().create(level,
-                net.minecraft.world.entity.EntitySpawnReason.COMMAND) == null) {
+                EntitySpawnReason.COMMAND) == null) {
             bad.add("arcane_bolt");
         }
         if (!bad.isEmpty()) {
@@ -476,7 +485,7 @@ public final class ArcaneGameTests {
     private static void artParticlesRegistered(GameTestHelper helper) {
         List<String> missing = new ArrayList<>();
         for (String id : List.of("lumen_mote", "ink_drop", "portal_glyph")) {
-            if (net.minecraft.core.registries.BuiltInRegistries.PARTICLE_TYPE
+            if (BuiltInRegistries.PARTICLE_TYPE
                     .getOptional(ArcaneMod.id(id)).isEmpty()) {
                 missing.add(id);
             }
@@ -509,7 +518,7 @@ public final class ArcaneGameTests {
         }
 
         // Weight 6 is common, treasure is rare, and a curse never becomes a tome at all.
-        var pool = (java.util.function.Function<RandomTomeFunction.Category, List<Identifier>>)
+        var pool = (Function<RandomTomeFunction.Category, List<Identifier>>)
                 cat -> RandomTomeFunction.candidates(enchantments, cat).stream()
                         .map(r -> r.key().identifier()).toList();
         // The pool is recomputed from the live registry on each call, so each category reflects
@@ -540,7 +549,7 @@ public final class ArcaneGameTests {
         LootTable table = level.getServer().reloadableRegistries().getLootTable(
                 ResourceKey.create(Registries.LOOT_TABLE, ArcaneMod.id("chests/restricted_vault")));
 
-        java.util.Set<Identifier> seen = new java.util.HashSet<>();
+        Set<Identifier> seen = new HashSet<>();
         // This stops early once both modded tomes have turned up, or after 2000 rolls. The curse
         // check below covers only the rolls actually made.
         for (int i = 0; i < 2000 && (!seen.contains(frostbite) || !seen.contains(hoarding)); i++) {
@@ -566,10 +575,9 @@ public final class ArcaneGameTests {
         ItemStack sword = new ItemStack(Items.IRON_SWORD);
         // The knowledge passed in holds only frostbite, at STUDIED. Any frostbite option must
         // therefore come from the registry and that knowledge.
-        var options = com.pridatra.arcane.lectern.LecternOptions.compute(
+        var options = LecternOptions.compute(
                 level.registryAccess(), sword,
-                com.pridatra.arcane.knowledge.Knowledge.EMPTY
-                        .with(frostbite, com.pridatra.arcane.logic.Mastery.STUDIED));
+                Knowledge.EMPTY.with(frostbite, Mastery.STUDIED));
         if (options.stream().noneMatch(o -> o.id().equals(frostbite))) {
             helper.fail("the lectern does not offer a known modded enchantment");
         }

@@ -8,9 +8,46 @@ import com.pridatra.arcane.entity.LumenMoth;
 import com.pridatra.arcane.entity.SilentLibrarian;
 import com.pridatra.arcane.entity.VaultWard;
 import com.pridatra.arcane.registry.ModEntities;
+import com.pridatra.arcane.registry.ModItems;
 import com.pridatra.arcane.worldgen.LibraryLayout;
 
+import java.util.List;
+import java.util.function.Consumer;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.Holder;
+import net.minecraft.core.registries.Registries;
+import net.minecraft.gametest.framework.FunctionGameTestInstance;
 import net.minecraft.gametest.framework.GameTestHelper;
+import net.minecraft.gametest.framework.TestData;
+import net.minecraft.gametest.framework.TestEnvironmentDefinition;
+import net.minecraft.resources.Identifier;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.util.RandomSource;
+import net.minecraft.world.effect.MobEffects;
+import net.minecraft.world.entity.AreaEffectCloud;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.EntityTypes;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.Mob;
+import net.minecraft.world.entity.ai.attributes.Attributes;
+import net.minecraft.world.entity.animal.pig.Pig;
+import net.minecraft.world.entity.item.ItemEntity;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.entity.projectile.throwableitemprojectile.Snowball;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.Items;
+import net.minecraft.world.level.GameType;
+import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.block.state.properties.BlockStateProperties;
+import net.minecraft.world.phys.AABB;
+import net.minecraft.world.phys.Vec3;
+import net.neoforged.bus.api.IEventBus;
+import net.neoforged.neoforge.event.RegisterGameTestsEvent;
+import net.neoforged.neoforge.registries.DeferredHolder;
+import net.neoforged.neoforge.registries.DeferredRegister;
 
 /**
  * GameTests for the library bestiary. Each test is a deterministic slice the server can
@@ -22,11 +59,9 @@ public final class CreaturesAGameTests {
      * Test functions live in the arcane namespace, and each registered name becomes both the
      * function id and the test id in registerTests.
      */
-    private static final net.neoforged.neoforge.registries.DeferredRegister<
-            java.util.function.Consumer<GameTestHelper>> FUNCTIONS =
-            net.neoforged.neoforge.registries.DeferredRegister.create(
-                    net.minecraft.core.registries.Registries.TEST_FUNCTION, "arcane");
-    private static final net.minecraft.resources.Identifier ARENA = ArcaneMod.id("test_arena");
+    private static final DeferredRegister<Consumer<GameTestHelper>> FUNCTIONS =
+            DeferredRegister.create(Registries.TEST_FUNCTION, "arcane");
+    private static final Identifier ARENA = ArcaneMod.id("test_arena");
 
     static {
         // These entries are queued when the class loads, so they are all known by the time
@@ -53,30 +88,27 @@ public final class CreaturesAGameTests {
     private CreaturesAGameTests() {
     }
 
-    public static void register(net.neoforged.bus.api.IEventBus modBus) {
+    public static void register(IEventBus modBus) {
         // The functions must go into the TEST_FUNCTION registry, because each test below refers to
         // its function only by registry key.
         FUNCTIONS.register(modBus);
         modBus.addListener(CreaturesAGameTests::registerTests);
     }
 
-    private static void registerTests(net.neoforged.neoforge.event.RegisterGameTestsEvent event) {
+    private static void registerTests(RegisterGameTestsEvent event) {
         // All tests share this one environment; a per-test setup would need its own environment
         // here.
-        net.minecraft.core.Holder<net.minecraft.gametest.framework.TestEnvironmentDefinition<?>> env =
+        Holder<TestEnvironmentDefinition<?>> env =
                 event.registerEnvironment(ArcaneMod.id("creatures_a"));
-        for (net.neoforged.neoforge.registries.DeferredHolder<java.util.function.Consumer<
-                net.minecraft.gametest.framework.GameTestHelper>, ? extends java.util.function.Consumer<
-                net.minecraft.gametest.framework.GameTestHelper>> entry : FUNCTIONS.getEntries()) {
-            net.minecraft.resources.ResourceKey<java.util.function.Consumer<
-                    net.minecraft.gametest.framework.GameTestHelper>> key =
-                    net.minecraft.resources.ResourceKey.create(
-                            net.minecraft.core.registries.Registries.TEST_FUNCTION, entry.getId());
+        for (DeferredHolder<Consumer<GameTestHelper>, ? extends Consumer<GameTestHelper>> entry :
+                FUNCTIONS.getEntries()) {
+            ResourceKey<Consumer<GameTestHelper>> key =
+                    ResourceKey.create(Registries.TEST_FUNCTION, entry.getId());
             // Each test uses the ARENA structure, 120 max ticks, no setup ticks, and is required.
             // Every runAtTickTime and succeedWhen below must finish inside those 120 ticks.
             event.registerTest(key.identifier(),
-                    new net.minecraft.gametest.framework.FunctionGameTestInstance(key,
-                            new net.minecraft.gametest.framework.TestData(
+                    new FunctionGameTestInstance(key,
+                            new TestData(
                                     env, ARENA, 120, 0, true)));
         }
     }
@@ -86,10 +118,8 @@ public final class CreaturesAGameTests {
      * abilities under test depend on exact positions. noticesIntruder spawns without this helper
      * because it needs AI.
      */
-    private static <T extends net.minecraft.world.entity.Mob> T mob(
-            net.minecraft.gametest.framework.GameTestHelper helper,
-            net.minecraft.world.entity.EntityType<T> type, double x, double y, double z) {
-        T m = helper.spawn(type, new net.minecraft.world.phys.Vec3(x, y, z));
+    private static <T extends Mob> T mob(GameTestHelper helper, EntityType<T> type, double x, double y, double z) {
+        T m = helper.spawn(type, new Vec3(x, y, z));
         m.setNoAi(true);
         return m;
     }
@@ -99,9 +129,8 @@ public final class CreaturesAGameTests {
      * spawn point used here (the furthest is 9.5), so drops and spawned entities are found by
      * search.
      */
-    private static net.minecraft.world.phys.AABB arena(
-            net.minecraft.gametest.framework.GameTestHelper helper) {
-        return new net.minecraft.world.phys.AABB(helper.absolutePos(net.minecraft.core.BlockPos.ZERO))
+    private static AABB arena(GameTestHelper helper) {
+        return new AABB(helper.absolutePos(BlockPos.ZERO))
                 .expandTowards(12, 8, 12);
     }
 
@@ -110,10 +139,10 @@ public final class CreaturesAGameTests {
     /** The distinctions the variant pickers key on must be real across the layout:
      *  Wardens of Keys in the vaults, Void moths / Heads only in the Restricted
      *  Section, and Red Inklings common deep in it. Pure server maths. */
-    private static void variantZones(net.minecraft.gametest.framework.GameTestHelper helper) {
+    private static void variantZones(GameTestHelper helper) {
         // Fixed seeds keep the random picks and the layout the same on every run, so a failure can
         // be reproduced.
-        net.minecraft.util.RandomSource rng = net.minecraft.util.RandomSource.create(7L);
+        RandomSource rng = RandomSource.create(7L);
         LibraryLayout layout = new LibraryLayout(99L);
         int vaults = 0;
         // This scans a 17 by 17 block of cells (289 cells) around the origin.
@@ -176,43 +205,43 @@ public final class CreaturesAGameTests {
 
     // ---- Lace 2: the Lumen Moth lineage ----
 
-    private static void emberLightsCandles(net.minecraft.gametest.framework.GameTestHelper helper) {
+    private static void emberLightsCandles(GameTestHelper helper) {
         // The candle is set unlit, so a lit state afterwards can only come from the moth.
-        helper.setBlock(new net.minecraft.core.BlockPos(4, 1, 4), net.minecraft.world.level.block.Blocks.CANDLE
-                .defaultBlockState().setValue(net.minecraft.world.level.block.state.properties.BlockStateProperties.LIT, false));
+        helper.setBlock(new BlockPos(4, 1, 4), Blocks.CANDLE
+                .defaultBlockState().setValue(BlockStateProperties.LIT, false));
         LumenMoth moth = mob(helper, ModEntities.LUMEN_MOTH.get(), 4.5, 2.5, 5.5);
         moth.setVariant(LumenMoth.Variant.EMBER);
         // Exactly one is expected because this is the only candle the test places.
         int lit = moth.touchLights(helper.getLevel(), true);
         helper.assertTrue(lit == 1, "ember moth should light one candle, lit " + lit);
-        helper.assertTrue(helper.getLevel().getBlockState(helper.absolutePos(new net.minecraft.core.BlockPos(4, 1, 4)))
-                .getValue(net.minecraft.world.level.block.state.properties.BlockStateProperties.LIT), "candle is lit");
+        helper.assertTrue(helper.getLevel().getBlockState(helper.absolutePos(new BlockPos(4, 1, 4)))
+                .getValue(BlockStateProperties.LIT), "candle is lit");
         helper.succeed();
     }
 
-    private static void voidSnuffsCandles(net.minecraft.gametest.framework.GameTestHelper helper) {
-        helper.setBlock(new net.minecraft.core.BlockPos(4, 1, 4), net.minecraft.world.level.block.Blocks.CANDLE
-                .defaultBlockState().setValue(net.minecraft.world.level.block.state.properties.BlockStateProperties.LIT, true));
+    private static void voidSnuffsCandles(GameTestHelper helper) {
+        helper.setBlock(new BlockPos(4, 1, 4), Blocks.CANDLE
+                .defaultBlockState().setValue(BlockStateProperties.LIT, true));
         LumenMoth moth = mob(helper, ModEntities.LUMEN_MOTH.get(), 4.5, 2.5, 5.5);
         moth.setVariant(LumenMoth.Variant.VOID);
         moth.pulse(helper.getLevel());
-        helper.assertTrue(!helper.getLevel().getBlockState(helper.absolutePos(new net.minecraft.core.BlockPos(4, 1, 4)))
-                .getValue(net.minecraft.world.level.block.state.properties.BlockStateProperties.LIT),
+        helper.assertTrue(!helper.getLevel().getBlockState(helper.absolutePos(new BlockPos(4, 1, 4)))
+                .getValue(BlockStateProperties.LIT),
                 "void moth snuffs the candle");
         helper.succeed();
     }
 
-    private static void paleNightVision(net.minecraft.gametest.framework.GameTestHelper helper) {
+    private static void paleNightVision(GameTestHelper helper) {
         // The mock player is removed at the end of the scheduled step so it does not remain in the
         // level after the test.
-        net.minecraft.server.level.ServerPlayer player = helper.makeMockServerPlayerInLevel();
-        player.snapTo(helper.absoluteVec(new net.minecraft.world.phys.Vec3(6.5, 1, 6.5)));
+        ServerPlayer player = helper.makeMockServerPlayerInLevel();
+        player.snapTo(helper.absoluteVec(new Vec3(6.5, 1, 6.5)));
         LumenMoth moth = mob(helper, ModEntities.LUMEN_MOTH.get(), 6.5, 2.5, 8.5);
         moth.setVariant(LumenMoth.Variant.PALE);
         helper.runAtTickTime(2, () -> {
             try {
                 moth.pulse(helper.getLevel());
-                helper.assertTrue(player.hasEffect(net.minecraft.world.effect.MobEffects.NIGHT_VISION),
+                helper.assertTrue(player.hasEffect(MobEffects.NIGHT_VISION),
                         "pale moth grants night vision");
             } finally {
                 player.discard();
@@ -224,38 +253,35 @@ public final class CreaturesAGameTests {
     // ---- Lace 3: the Silent Librarian ----
 
     /** The clerk walks off with real loot, shows it is carrying, and spills it when killed. */
-    private static void clerkSteals(net.minecraft.gametest.framework.GameTestHelper helper) {
-        net.minecraft.world.entity.player.Player player =
-                helper.makeMockPlayer(net.minecraft.world.level.GameType.SURVIVAL);
+    private static void clerkSteals(GameTestHelper helper) {
+        Player player = helper.makeMockPlayer(GameType.SURVIVAL);
         // Slot 12 lies outside the hotbar (slots 0 to 8), so steal has to find a stack beyond the
         // held item.
-        player.getInventory().setItem(12, new net.minecraft.world.item.ItemStack(
-                net.minecraft.world.item.Items.DIAMOND, 5));
+        player.getInventory().setItem(12, new ItemStack(Items.DIAMOND, 5));
         SilentLibrarian clerk = mob(helper, ModEntities.SILENT_LIBRARIAN.get(), 5.5, 1, 5.5);
         clerk.setVariant(SilentLibrarian.Variant.CLERK);
         helper.assertTrue(clerk.steal(player), "clerk takes a stack");
         helper.assertTrue(player.getInventory().getItem(12).isEmpty(), "the stack left the player's pack");
-        helper.assertTrue(clerk.stolen().is(net.minecraft.world.item.Items.DIAMOND)
+        helper.assertTrue(clerk.stolen().is(Items.DIAMOND)
                 && clerk.stolen().getCount() == 5, "the clerk holds it");
         helper.assertTrue(clerk.visualFlag(), "the clerk shows it is carrying loot");
         // Death drops are not checked straight away; succeedWhen keeps polling until the stolen
         // stack shows up as an item entity.
         clerk.kill(helper.getLevel());
         helper.succeedWhen(() -> helper.assertTrue(!helper.getLevel().getEntitiesOfClass(
-                        net.minecraft.world.entity.item.ItemEntity.class, arena(helper),
-                        e -> e.getItem().is(net.minecraft.world.item.Items.DIAMOND)).isEmpty(),
+                        ItemEntity.class, arena(helper),
+                        e -> e.getItem().is(Items.DIAMOND)).isEmpty(),
                 "killing the clerk drops the stolen stack"));
     }
 
     /** The Head Librarian rallies the others of its kind and grows taller. */
-    private static void headRallies(net.minecraft.gametest.framework.GameTestHelper helper) {
+    private static void headRallies(GameTestHelper helper) {
         SilentLibrarian head = mob(helper, ModEntities.SILENT_LIBRARIAN.get(), 5.5, 1, 5.5);
         head.setVariant(SilentLibrarian.Variant.HEAD);
         SilentLibrarian a = mob(helper, ModEntities.SILENT_LIBRARIAN.get(), 2.5, 1, 2.5);
         SilentLibrarian b = mob(helper, ModEntities.SILENT_LIBRARIAN.get(), 9.5, 1, 9.5);
         // The pig gives the rally a cause that is not a librarian.
-        net.minecraft.world.entity.animal.pig.Pig cause =
-                mob(helper, net.minecraft.world.entity.EntityTypes.PIG, 7.5, 1, 3.5);
+        Pig cause = mob(helper, EntityTypes.PIG, 7.5, 1, 3.5);
         helper.runAtTickTime(2, () -> {
             int answered = head.rally(cause);
             // The check is at least 2 rather than exactly 2, so any other librarian that answers
@@ -263,40 +289,38 @@ public final class CreaturesAGameTests {
             helper.assertTrue(answered >= 2, "both librarians answer the Head Librarian, got " + answered);
             helper.assertTrue(a.isAngry() && b.isAngry(), "the called librarians are angry");
             // Default scale is 1.0, so a value above 1.1 shows the head has grown.
-            helper.assertTrue(head.getAttributeValue(net.minecraft.world.entity.ai.attributes.Attributes.SCALE) > 1.1,
+            helper.assertTrue(head.getAttributeValue(Attributes.SCALE) > 1.1,
                     "the Head Librarian stands taller");
             helper.succeed();
         });
     }
 
     /** The censor vanishes when hit and leaves a blinding ink cloud behind. */
-    private static void censorInk(net.minecraft.gametest.framework.GameTestHelper helper) {
+    private static void censorInk(GameTestHelper helper) {
         SilentLibrarian censor = mob(helper, ModEntities.SILENT_LIBRARIAN.get(), 5.5, 1, 5.5);
         censor.setVariant(SilentLibrarian.Variant.CENSOR);
-        net.minecraft.world.entity.animal.pig.Pig pig =
-                mob(helper, net.minecraft.world.entity.EntityTypes.PIG, 6.5, 1, 5.5);
+        Pig pig = mob(helper, EntityTypes.PIG, 6.5, 1, 5.5);
         // The damage is attributed to the pig so the hit has a mob attacker.
         censor.hurtServer(helper.getLevel(),
                 helper.getLevel().damageSources().mobAttack(pig), 2.0F);
-        helper.assertTrue(censor.hasEffect(net.minecraft.world.effect.MobEffects.INVISIBILITY),
+        helper.assertTrue(censor.hasEffect(MobEffects.INVISIBILITY),
                 "the censor vanishes into its ink");
         helper.succeedWhen(() -> helper.assertTrue(!helper.getLevel().getEntitiesOfClass(
-                        net.minecraft.world.entity.AreaEffectCloud.class, arena(helper)).isEmpty(),
+                        AreaEffectCloud.class, arena(helper)).isEmpty(),
                 "a blinding ink cloud is left behind"));
     }
 
     // ---- Lace 4: the Ink Golem ----
 
     /** The iron-bound golem cannot be knocked back and its stomp launches whoever is close. */
-    private static void ironboundSlam(net.minecraft.gametest.framework.GameTestHelper helper) {
+    private static void ironboundSlam(GameTestHelper helper) {
         InkGolem golem = mob(helper, ModEntities.INK_GOLEM.get(), 5.5, 1, 5.5);
         golem.setVariant(InkGolem.Variant.IRONBOUND);
-        net.minecraft.world.entity.animal.pig.Pig pig =
-                mob(helper, net.minecraft.world.entity.EntityTypes.PIG, 7.5, 1, 5.5);
+        Pig pig = mob(helper, EntityTypes.PIG, 7.5, 1, 5.5);
         float before = pig.getHealth();
         // A knockback resistance of 1.0 means the golem takes no knockback at all.
         helper.assertTrue(golem.getAttributeValue(
-                        net.minecraft.world.entity.ai.attributes.Attributes.KNOCKBACK_RESISTANCE) >= 1.0,
+                        Attributes.KNOCKBACK_RESISTANCE) >= 1.0,
                 "iron-bound cannot be knocked back");
         helper.runAtTickTime(2, () -> {
             int hit = golem.slam(helper.getLevel());
@@ -310,7 +334,7 @@ public final class CreaturesAGameTests {
     }
 
     /** A blotted golem bursts into inklings when it dies. */
-    private static void blottedBrood(net.minecraft.gametest.framework.GameTestHelper helper) {
+    private static void blottedBrood(GameTestHelper helper) {
         InkGolem golem = mob(helper, ModEntities.INK_GOLEM.get(), 5.5, 1, 5.5);
         golem.setVariant(InkGolem.Variant.BLOTTED);
         helper.runAtTickTime(2, () -> golem.kill(helper.getLevel()));
@@ -323,27 +347,27 @@ public final class CreaturesAGameTests {
     }
 
     /** The ink puddle is a real hazard left on the floor. */
-    private static void inkPuddle(net.minecraft.gametest.framework.GameTestHelper helper) {
+    private static void inkPuddle(GameTestHelper helper) {
         InkGolem golem = mob(helper, ModEntities.INK_GOLEM.get(), 5.5, 1, 5.5);
-        net.minecraft.world.entity.AreaEffectCloud cloud = golem.dropPuddle(helper.getLevel());
+        AreaEffectCloud cloud = golem.dropPuddle(helper.getLevel());
         helper.assertTrue(cloud.getRadius() > 1.0F, "the puddle has a real radius");
         helper.succeedWhen(() -> helper.assertTrue(!helper.getLevel().getEntitiesOfClass(
-                        net.minecraft.world.entity.AreaEffectCloud.class, arena(helper)).isEmpty(),
+                        AreaEffectCloud.class, arena(helper)).isEmpty(),
                 "an ink puddle is on the floor"));
     }
 
     // ---- Lace 5: the Vault Ward ----
 
     /** The warden seals the chests near it, and they open once the warden dies. */
-    private static void keysLock(net.minecraft.gametest.framework.GameTestHelper helper) {
-        net.minecraft.core.BlockPos chest = new net.minecraft.core.BlockPos(2, 1, 2);
-        helper.setBlock(chest, net.minecraft.world.level.block.Blocks.CHEST);
+    private static void keysLock(GameTestHelper helper) {
+        BlockPos chest = new BlockPos(2, 1, 2);
+        helper.setBlock(chest, Blocks.CHEST);
         // The ward sits about 5.7 blocks across the floor from the chest centre (4 on x, 4 on z).
         // The lock reach must cover at least that distance.
         VaultWard ward = mob(helper, ModEntities.VAULT_WARD.get(), 6.5, 2, 6.5);
         ward.setVariant(VaultWard.Variant.KEYS);
         helper.runAtTickTime(2, () -> {
-            net.minecraft.server.level.ServerLevel level = helper.getLevel();
+            ServerLevel level = helper.getLevel();
             helper.assertTrue(VaultWard.isLocked(level, helper.absolutePos(chest)),
                     "the chest is sealed while the warden lives");
             helper.assertTrue(ward.lockedContainers(level).contains(helper.absolutePos(chest)),
@@ -360,13 +384,11 @@ public final class CreaturesAGameTests {
     }
 
     /** The bulwark's blocked projectile flies back at the shooter. */
-    private static void bulwarkReflects(net.minecraft.gametest.framework.GameTestHelper helper) {
+    private static void bulwarkReflects(GameTestHelper helper) {
         VaultWard ward = mob(helper, ModEntities.VAULT_WARD.get(), 5.5, 2, 5.5);
         ward.setVariant(VaultWard.Variant.BULWARK);
-        net.minecraft.world.entity.animal.pig.Pig thrower =
-                mob(helper, net.minecraft.world.entity.EntityTypes.PIG, 9.5, 1, 5.5);
-        net.minecraft.world.entity.projectile.throwableitemprojectile.Snowball ball =
-                helper.spawn(net.minecraft.world.entity.EntityTypes.SNOWBALL, new net.minecraft.world.phys.Vec3(7.5, 2.5, 5.5));
+        Pig thrower = mob(helper, EntityTypes.PIG, 9.5, 1, 5.5);
+        Snowball ball = helper.spawn(EntityTypes.SNOWBALL, new Vec3(7.5, 2.5, 5.5));
         ball.setOwner(thrower);
         // The ball starts at x 7.5 moving toward the ward at 5.5. The thrower is at 9.5, so a
         // positive x speed afterwards means it has turned back.
@@ -385,16 +407,16 @@ public final class CreaturesAGameTests {
     }
 
     /** The sentinel links to a guardian, who is then shielded. */
-    private static void sentinelLinks(net.minecraft.gametest.framework.GameTestHelper helper) {
+    private static void sentinelLinks(GameTestHelper helper) {
         // The ally stands about 7.1 blocks across the floor from the ward, so the link reach must
         // cover that distance.
         VaultWard ward = mob(helper, ModEntities.VAULT_WARD.get(), 3.5, 2, 3.5);
         ward.setVariant(VaultWard.Variant.SENTINEL);
         SilentLibrarian ally = mob(helper, ModEntities.SILENT_LIBRARIAN.get(), 8.5, 1, 8.5);
         helper.runAtTickTime(2, () -> {
-            net.minecraft.world.entity.LivingEntity link = ward.tickLink(helper.getLevel());
+            LivingEntity link = ward.tickLink(helper.getLevel());
             helper.assertTrue(link == ally, "the sentinel links to the librarian, got " + link);
-            helper.assertTrue(ally.hasEffect(net.minecraft.world.effect.MobEffects.RESISTANCE),
+            helper.assertTrue(ally.hasEffect(MobEffects.RESISTANCE),
                     "the linked guardian is shielded");
             helper.succeed();
         });
@@ -403,11 +425,10 @@ public final class CreaturesAGameTests {
     // ---- Lace 6: the Inkling ----
 
     /** The red swells, calms when backed off, and bursts to hurt and blind what is close. */
-    private static void redBursts(net.minecraft.gametest.framework.GameTestHelper helper) {
+    private static void redBursts(GameTestHelper helper) {
         Inkling red = mob(helper, ModEntities.INKLING.get(), 5.5, 1, 5.5);
         red.setVariant(Inkling.Variant.RED);
-        net.minecraft.world.entity.animal.pig.Pig pig =
-                mob(helper, net.minecraft.world.entity.EntityTypes.PIG, 6.5, 1, 5.5);
+        Pig pig = mob(helper, EntityTypes.PIG, 6.5, 1, 5.5);
         float before = pig.getHealth();
         helper.runAtTickTime(2, () -> {
             // These steps pin the burst at exactly 30. After 29 steps the inkling is still alive.
@@ -425,20 +446,20 @@ public final class CreaturesAGameTests {
                 red.swellBy(1);                            // a player stayed close
             }
             helper.assertTrue(red.isRemoved(), "a full swell bursts it");
-            helper.assertTrue(pig.getHealth() < before && pig.hasEffect(net.minecraft.world.effect.MobEffects.BLINDNESS),
+            helper.assertTrue(pig.getHealth() < before && pig.hasEffect(MobEffects.BLINDNESS),
                     "the burst hurts and blinds what is close");
             helper.succeed();
         });
     }
 
     /** The black divides when struck down, and the pieces survive their parent. */
-    private static void blackSplits(net.minecraft.gametest.framework.GameTestHelper helper) {
+    private static void blackSplits(GameTestHelper helper) {
         Inkling black = mob(helper, ModEntities.INKLING.get(), 5.5, 1, 5.5);
         black.setVariant(Inkling.Variant.BLACK);
         helper.runAtTickTime(2, () -> black.kill(helper.getLevel()));
         helper.succeedWhen(() -> {
-            java.util.List<Inkling> drops = helper.getLevel().getEntitiesOfClass(Inkling.class,
-                    arena(helper), net.minecraft.world.entity.LivingEntity::isAlive);
+            List<Inkling> drops = helper.getLevel().getEntitiesOfClass(Inkling.class,
+                    arena(helper), LivingEntity::isAlive);
             // The isAlive filter leaves out the parent, which can still be in the world while it
             // dies. Exactly two small survivors are required.
             helper.assertTrue(drops.size() == 2 && drops.stream().allMatch(Inkling::isSmall),
@@ -447,24 +468,24 @@ public final class CreaturesAGameTests {
     }
 
     /** The gold leaves lumen dust when it goes. */
-    private static void goldDropsDust(net.minecraft.gametest.framework.GameTestHelper helper) {
+    private static void goldDropsDust(GameTestHelper helper) {
         Inkling gold = mob(helper, ModEntities.INKLING.get(), 5.5, 1, 5.5);
         gold.setVariant(Inkling.Variant.GOLD);
         helper.runAtTickTime(2, () -> gold.kill(helper.getLevel()));
         helper.succeedWhen(() -> helper.assertTrue(!helper.getLevel().getEntitiesOfClass(
-                        net.minecraft.world.entity.item.ItemEntity.class, arena(helper),
-                        e -> e.getItem().is(com.pridatra.arcane.registry.ModItems.LUMEN_DUST.get())).isEmpty(),
+                        ItemEntity.class, arena(helper),
+                        e -> e.getItem().is(ModItems.LUMEN_DUST.get())).isEmpty(),
                 "a gilded inkling leaves lumen dust"));
     }
 
     /** A survival player close to a librarian angers it and becomes its target. */
-    private static void noticesIntruder(net.minecraft.gametest.framework.GameTestHelper helper) {
+    private static void noticesIntruder(GameTestHelper helper) {
         // This spawn keeps AI on, unlike mob(), because noticing the player depends on the
         // librarian's own goals running.
-        SilentLibrarian keeper = helper.spawn(ModEntities.SILENT_LIBRARIAN.get(), new net.minecraft.world.phys.Vec3(2.5, 1, 2.5));
+        SilentLibrarian keeper = helper.spawn(ModEntities.SILENT_LIBRARIAN.get(), new Vec3(2.5, 1, 2.5));
         keeper.setVariant(SilentLibrarian.Variant.SHUSHER);
         // The player stands 6 blocks from the keeper along z.
-        net.minecraft.server.level.ServerPlayer player = MobsBGameTests.survivalPlayer(helper, 2.5, 1, 8.5);
+        ServerPlayer player = MobsBGameTests.survivalPlayer(helper, 2.5, 1, 8.5);
         // Thirty ticks give the AI time to notice the player and pick a target.
         helper.runAtTickTime(30, () -> {
             try {

@@ -1,38 +1,60 @@
 package com.pridatra.arcane.gametest;
 
+import com.mojang.authlib.GameProfile;
+import com.mojang.serialization.Lifecycle;
 import com.pridatra.arcane.ArcaneMod;
 import com.pridatra.arcane.entity.BookendGargoyle;
 import com.pridatra.arcane.entity.MobsB;
 import com.pridatra.arcane.entity.VariantMonster;
+import com.pridatra.arcane.neoforge.NeoForgeAttachments;
+import com.pridatra.arcane.portal.PortalTravel;
 import com.pridatra.arcane.registry.ModEntities;
 import com.pridatra.arcane.worldgen.LibraryLayout;
+
+import io.netty.channel.embedded.EmbeddedChannel;
 
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Map;
+import java.util.Optional;
 import java.util.Set;
+import java.util.UUID;
 import java.util.function.Consumer;
 import java.util.function.Supplier;
 
 import net.minecraft.core.BlockPos;
+import net.minecraft.core.GlobalPos;
 import net.minecraft.core.Holder;
+import net.minecraft.core.MappedRegistry;
+import net.minecraft.core.RegistrationInfo;
+import net.minecraft.core.Registry;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.gametest.framework.FunctionGameTestInstance;
 import net.minecraft.gametest.framework.GameTestHelper;
 import net.minecraft.gametest.framework.TestData;
 import net.minecraft.gametest.framework.TestEnvironmentDefinition;
 import net.minecraft.locale.Language;
+import net.minecraft.network.Connection;
+import net.minecraft.network.protocol.PacketFlow;
 import net.minecraft.resources.Identifier;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.server.network.CommonListenerCookie;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.EntitySpawnReason;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.EntityTypes;
 import net.minecraft.world.entity.projectile.arrow.Arrow;
+import net.minecraft.world.level.GameType;
+import net.minecraft.world.level.dimension.BuiltinDimensionTypes;
+import net.minecraft.world.level.dimension.DimensionType;
+import net.minecraft.world.level.dimension.LevelStem;
+import net.minecraft.world.level.levelgen.WorldDimensions;
+import net.minecraft.world.level.portal.TeleportTransition;
 import net.minecraft.world.level.storage.loot.LootTable;
 import net.minecraft.world.phys.Vec3;
 import net.neoforged.bus.api.IEventBus;
@@ -263,20 +285,16 @@ public final class MobsBGameTests {
     /** Spawns a real survivor in the test arena, dropped at a point in test-local coordinates. */
     public static ServerPlayer survivalPlayer(GameTestHelper helper, double x, double y, double z) {
         ServerLevel level = helper.getLevel();
-        com.mojang.authlib.GameProfile gameProfile =
-                new com.mojang.authlib.GameProfile(
-                        java.util.UUID.randomUUID(), "test-survivor");
-        net.minecraft.server.network.CommonListenerCookie cookie =
-                net.minecraft.server.network.CommonListenerCookie.createInitial(gameProfile, false);
+        GameProfile gameProfile = new GameProfile(UUID.randomUUID(), "test-survivor");
+        CommonListenerCookie cookie = CommonListenerCookie.createInitial(gameProfile, false);
         ServerPlayer player = new ServerPlayer(
                 level.getServer(), level, cookie.gameProfile(), cookie.clientInformation());
-        net.minecraft.network.Connection connection =
-                new net.minecraft.network.Connection(net.minecraft.network.protocol.PacketFlow.SERVERBOUND);
+        Connection connection = new Connection(PacketFlow.SERVERBOUND);
         // Wrapping the connection in an in-memory Netty channel gives placeNewPlayer a live
         // channel to send to without any network socket.
-        new io.netty.channel.embedded.EmbeddedChannel(connection);
+        new EmbeddedChannel(connection);
         level.getServer().getPlayerList().placeNewPlayer(connection, player, cookie);
-        player.setGameMode(net.minecraft.world.level.GameType.SURVIVAL);
+        player.setGameMode(GameType.SURVIVAL);
         // The position is set only after placeNewPlayer has added the player to the server, and
         // absoluteVec turns the test-local point into world coordinates.
         player.snapTo(helper.absoluteVec(new Vec3(x, y, z)));
@@ -319,32 +337,27 @@ public final class MobsBGameTests {
      */
     private static void libraryIsStable(GameTestHelper helper) {
         ServerLevel level = helper.getLevel();
-        net.minecraft.resources.ResourceKey<net.minecraft.world.level.dimension.LevelStem> key =
-                net.minecraft.resources.ResourceKey.create(Registries.LEVEL_STEM, ArcaneMod.id("library"));
-        net.minecraft.world.level.dimension.LevelStem overworld = new net.minecraft.world.level.dimension.LevelStem(
+        ResourceKey<LevelStem> key = ResourceKey.create(Registries.LEVEL_STEM, ArcaneMod.id("library"));
+        LevelStem overworld = new LevelStem(
                 level.dimensionTypeRegistration(), level.getChunkSource().getGenerator());
-        net.minecraft.core.Holder<net.minecraft.world.level.dimension.DimensionType> otherType =
+        Holder<DimensionType> otherType =
                 level.registryAccess().lookupOrThrow(Registries.DIMENSION_TYPE).getOrThrow(
-                        net.minecraft.world.level.dimension.BuiltinDimensionTypes.NETHER);
-        net.minecraft.world.level.dimension.LevelStem stem =
-                new net.minecraft.world.level.dimension.LevelStem(otherType, level.getChunkSource().getGenerator());
+                        BuiltinDimensionTypes.NETHER);
+        LevelStem stem = new LevelStem(otherType, level.getChunkSource().getGenerator());
         // The base registry is empty and frozen, so the baked result depends only on the two stems
         // passed in.
-        net.minecraft.core.Registry<net.minecraft.world.level.dimension.LevelStem> none =
-                new net.minecraft.core.MappedRegistry<>(Registries.LEVEL_STEM, com.mojang.serialization.Lifecycle.stable())
-                        .freeze();
+        Registry<LevelStem> none = new MappedRegistry<>(Registries.LEVEL_STEM, Lifecycle.stable())
+                .freeze();
         // The Library key is paired with a nether dimension type and the test level's own
         // generator.
-        net.minecraft.world.level.levelgen.WorldDimensions.Complete baked =
-                new net.minecraft.world.level.levelgen.WorldDimensions(
-                        java.util.Map.of(net.minecraft.world.level.dimension.LevelStem.OVERWORLD, overworld, key, stem))
-                        .bake(none);
-        com.mojang.serialization.Lifecycle lifecycle = baked.dimensions()
-                .registrationInfo(key).map(net.minecraft.core.RegistrationInfo::lifecycle)
+        WorldDimensions.Complete baked = new WorldDimensions(Map.of(LevelStem.OVERWORLD, overworld, key, stem))
+                .bake(none);
+        Lifecycle lifecycle = baked.dimensions()
+                .registrationInfo(key).map(RegistrationInfo::lifecycle)
                 .orElse(null);
         // Lifecycle.stable() is a single shared instance, so an identity check works. A key with
         // no registration info yields null and fails.
-        helper.assertTrue(lifecycle == com.mojang.serialization.Lifecycle.stable(),
+        helper.assertTrue(lifecycle == Lifecycle.stable(),
                 "the Library dimension bakes as " + lifecycle);
         helper.succeed();
     }
@@ -354,26 +367,24 @@ public final class MobsBGameTests {
         ServerPlayer player = survivalPlayer(helper, 1.5, 1.0, 1.5);
         // The return point is stored in world coordinates, so the local position is converted
         // first.
-        net.minecraft.core.BlockPos entry = helper.absolutePos(new net.minecraft.core.BlockPos(4, 2, 4));
+        BlockPos entry = helper.absolutePos(new BlockPos(4, 2, 4));
         player.setData(
-                com.pridatra.arcane.neoforge.NeoForgeAttachments.PORTAL_RETURN.get(),
-                java.util.Optional.of(net.minecraft.core.GlobalPos.of(helper.getLevel().dimension(), entry)));
+                NeoForgeAttachments.PORTAL_RETURN.get(),
+                Optional.of(GlobalPos.of(helper.getLevel().dimension(), entry)));
         try {
-            net.minecraft.world.level.portal.TeleportTransition t =
-                    com.pridatra.arcane.portal.PortalTravel.leave(
-                            helper.getLevel().getServer(), helper.getLevel(), player);
+            TeleportTransition t = PortalTravel.leave(
+                    helper.getLevel().getServer(), helper.getLevel(), player);
             helper.assertTrue(t != null, "a way home");
             helper.assertTrue(t.newLevel() == helper.getLevel(), "home is the level I came from");
-            helper.assertTrue(t.position().distanceTo(net.minecraft.world.phys.Vec3.atBottomCenterOf(entry)) < 3.5,
+            helper.assertTrue(t.position().distanceTo(Vec3.atBottomCenterOf(entry)) < 3.5,
                     "home is the entry portal, got " + t.position() + " for " + entry);
             // Leaving must leave a portal that findNear can locate at the recorded entry.
-            helper.assertTrue(com.pridatra.arcane.portal.PortalTravel.findNear(
+            helper.assertTrue(PortalTravel.findNear(
                             helper.getLevel(), entry) != null,
                     "a portal stands there again");
             // Leaving a second time leads to the same place.
-            net.minecraft.world.level.portal.TeleportTransition again =
-                    com.pridatra.arcane.portal.PortalTravel.leave(
-                            helper.getLevel().getServer(), helper.getLevel(), player);
+            TeleportTransition again = PortalTravel.leave(
+                    helper.getLevel().getServer(), helper.getLevel(), player);
             // The second leave must land within one block of the first.
             helper.assertTrue(again != null && again.position().distanceTo(t.position()) < 1.0,
                     "every Library portal leads to the same place");
@@ -388,10 +399,9 @@ public final class MobsBGameTests {
         // No PORTAL_RETURN is set, so leave has to fall back to the world's spawn.
         ServerPlayer player = survivalPlayer(helper, 1.5, 1.0, 1.5);
         try {
-            net.minecraft.server.MinecraftServer server = helper.getLevel().getServer();
-            net.minecraft.world.level.portal.TeleportTransition t =
-                    com.pridatra.arcane.portal.PortalTravel.leave(server, helper.getLevel(), player);
-            net.minecraft.core.BlockPos spawn = server.getRespawnData().pos();
+            MinecraftServer server = helper.getLevel().getServer();
+            TeleportTransition t = PortalTravel.leave(server, helper.getLevel(), player);
+            BlockPos spawn = server.getRespawnData().pos();
             helper.assertTrue(t != null, "a way home");
             double dx = t.position().x - spawn.getX();
             double dz = t.position().z - spawn.getZ();
