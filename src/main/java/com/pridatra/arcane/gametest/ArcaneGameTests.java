@@ -518,7 +518,7 @@ public final class ArcaneGameTests {
         }
 
         // Weight 6 is common, treasure is rare, and a curse never becomes a tome at all.
-        var pool = (Function<RandomTomeFunction.Category, List<Identifier>>)
+        Function<RandomTomeFunction.Category, List<Identifier>> pool =
                 cat -> RandomTomeFunction.candidates(enchantments, cat).stream()
                         .map(r -> r.key().identifier()).toList();
         // The pool is recomputed from the live registry on each call, so each category reflects

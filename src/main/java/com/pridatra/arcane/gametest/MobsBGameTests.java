@@ -103,7 +103,7 @@ public final class MobsBGameTests {
     private static void registerTests(RegisterGameTestsEvent event) {
         // The environment has no definitions, so it adds no setup of its own.
         Holder<TestEnvironmentDefinition<?>> env =
-                event.registerEnvironment(ArcaneMod.id("mobs_b"), new TestEnvironmentDefinition<?>[0]);
+                event.registerEnvironment(ArcaneMod.id("mobs_b"));
         for (DeferredHolder<Consumer<GameTestHelper>, ? extends Consumer<GameTestHelper>> entry :
                 FUNCTIONS.getEntries()) {
             ResourceKey<Consumer<GameTestHelper>> key =
@@ -234,7 +234,7 @@ public final class MobsBGameTests {
 
     /** Arrows do nothing to the obsidian gargoyle. */
     private static void obsidianIgnoresArrows(GameTestHelper helper) {
-        BookendGargoyle g = (BookendGargoyle) helper.spawn(ModEntities.BOOKEND_GARGOYLE.get(), new BlockPos(2, 1, 2));
+        BookendGargoyle g = helper.spawn(ModEntities.BOOKEND_GARGOYLE.get(), new BlockPos(2, 1, 2));
         g.setVariantFresh(2);
         Arrow arrow = EntityTypes.ARROW.create(helper.getLevel(), EntitySpawnReason.COMMAND);
         if (arrow == null) throw helper.assertionException("no arrow");
@@ -258,8 +258,8 @@ public final class MobsBGameTests {
 
     /** A gargoyle in statue form takes half the damage an awake one takes. */
     private static void statueHalvesDamage(GameTestHelper helper) {
-        BookendGargoyle statue = (BookendGargoyle) helper.spawn(ModEntities.BOOKEND_GARGOYLE.get(), new BlockPos(1, 1, 1));
-        BookendGargoyle awake = (BookendGargoyle) helper.spawn(ModEntities.BOOKEND_GARGOYLE.get(), new BlockPos(3, 1, 3));
+        BookendGargoyle statue = helper.spawn(ModEntities.BOOKEND_GARGOYLE.get(), new BlockPos(1, 1, 1));
+        BookendGargoyle awake = helper.spawn(ModEntities.BOOKEND_GARGOYLE.get(), new BlockPos(3, 1, 3));
         // Both use variant 0 so that only the statue flag differs between them.
         statue.setVariantFresh(0);
         awake.setVariantFresh(0);
@@ -305,7 +305,7 @@ public final class MobsBGameTests {
     private static void gargoyleHunts(GameTestHelper helper, int variant) {
         // spawn centres on the block, so the gargoyle stands at (5.5, 1, 2.5), 3.0 from the
         // player. Closing in means getting under 2.5.
-        BookendGargoyle g = (BookendGargoyle) helper.spawn(ModEntities.BOOKEND_GARGOYLE.get(), new BlockPos(5, 1, 2));
+        BookendGargoyle g = helper.spawn(ModEntities.BOOKEND_GARGOYLE.get(), new BlockPos(5, 1, 2));
         g.setVariantFresh(variant);
         g.setStatue(true);
         ServerPlayer player = survivalPlayer(helper, 5.5, 1.0, 5.5);

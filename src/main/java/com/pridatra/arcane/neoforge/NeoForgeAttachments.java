@@ -33,7 +33,7 @@ public final class NeoForgeAttachments {
 
     /** The position an entity returns to after a portal trip; persisted and preserved on death. */
     public static final Supplier<AttachmentType<Optional<GlobalPos>>> PORTAL_RETURN =
-            ATTACHMENTS.register("portal_return", () -> AttachmentType.builder(() -> (Optional<GlobalPos>) Optional.<GlobalPos>empty())
+            ATTACHMENTS.register("portal_return", () -> AttachmentType.builder(() -> Optional.<GlobalPos>empty())
                     .serialize(GlobalPos.CODEC.optionalFieldOf("pos"))
                     .copyOnDeath()
                     .build());

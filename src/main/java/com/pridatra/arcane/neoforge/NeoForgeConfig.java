@@ -39,8 +39,7 @@ public final class NeoForgeConfig implements ArcaneConfig.Source {
     public static final ModConfigSpec SPEC = B.build();
 
     @Override public boolean disableVanillaTable() {
-        // The cast unboxes the Boolean returned by get().
-        return !SPEC.isLoaded() ? ArcaneConfig.DEFAULTS.disableVanillaTable() : (boolean) DISABLE_VANILLA_TABLE.get();
+        return !SPEC.isLoaded() ? ArcaneConfig.DEFAULTS.disableVanillaTable() : DISABLE_VANILLA_TABLE.get();
     }
 
     @Override public int inkBoundInterval() {
