@@ -134,7 +134,7 @@ public final class CreaturesAGameTests {
                 .expandTowards(12, 8, 12);
     }
 
-    // ---- Lace 1: the biome variant pickers, driven by CreatureZones ----
+    // ---- The biome variant pickers, driven by CreatureZones ----
 
     /** The distinctions the variant pickers key on must be real across the layout:
      *  Wardens of Keys in the vaults, Void moths / Heads only in the Restricted
@@ -203,7 +203,7 @@ public final class CreaturesAGameTests {
         helper.succeed();
     }
 
-    // ---- Lace 2: the Lumen Moth lineage ----
+    // ---- The Lumen Moth lineage ----
 
     private static void emberLightsCandles(GameTestHelper helper) {
         // The candle is set unlit, so a lit state afterwards can only come from the moth.
@@ -250,7 +250,7 @@ public final class CreaturesAGameTests {
         });
     }
 
-    // ---- Lace 3: the Silent Librarian ----
+    // ---- The Silent Librarian ----
 
     /** The clerk walks off with real loot, shows it is carrying, and spills it when killed. */
     private static void clerkSteals(GameTestHelper helper) {
@@ -310,7 +310,7 @@ public final class CreaturesAGameTests {
                 "a blinding ink cloud is left behind"));
     }
 
-    // ---- Lace 4: the Ink Golem ----
+    // ---- The Ink Golem ----
 
     /** The iron-bound golem cannot be knocked back and its stomp launches whoever is close. */
     private static void ironboundSlam(GameTestHelper helper) {
@@ -356,7 +356,7 @@ public final class CreaturesAGameTests {
                 "an ink puddle is on the floor"));
     }
 
-    // ---- Lace 5: the Vault Ward ----
+    // ---- The Vault Ward ----
 
     /** The warden seals the chests near it, and they open once the warden dies. */
     private static void keysLock(GameTestHelper helper) {
@@ -422,7 +422,7 @@ public final class CreaturesAGameTests {
         });
     }
 
-    // ---- Lace 6: the Inkling ----
+    // ---- The Inkling ----
 
     /** The red swells, calms when backed off, and bursts to hurt and blind what is close. */
     private static void redBursts(GameTestHelper helper) {
