@@ -6,7 +6,7 @@ import com.pridatra.arcane.command.ArcaneCommand;
 import com.pridatra.arcane.event.ArcaneEvents;
 import com.pridatra.arcane.event.ShelfFeedback;
 import com.pridatra.arcane.gametest.ArcaneGameTests;
-import com.pridatra.arcane.gametest.CreaturesAGameTests;
+import com.pridatra.arcane.gametest.CreatureGameTests;
 import com.pridatra.arcane.gametest.MobsBGameTests;
 import com.pridatra.arcane.platform.registry.DeferredRegister;
 import com.pridatra.arcane.registry.ModBlocks;
@@ -113,7 +113,7 @@ public final class ArcaneNeoForge {
 
         // 6. Game tests.
         ArcaneGameTests.register(modBus);
-        CreaturesAGameTests.register(modBus);
+        CreatureGameTests.register(modBus);
         MobsBGameTests.register(modBus);
     }
 

@@ -54,7 +54,7 @@ import net.neoforged.neoforge.registries.DeferredRegister;
  * confirm: the {@link CreatureZones}-driven variant placement, the variants' signature
  * abilities, and their death rewards.
  */
-public final class CreaturesAGameTests {
+public final class CreatureGameTests {
     /**
      * Test functions live in the arcane namespace, and each registered name becomes both the
      * function id and the test id in registerTests.
@@ -66,33 +66,33 @@ public final class CreaturesAGameTests {
     static {
         // These entries are queued when the class loads, so they are all known by the time
         // register(modBus) hands the register to the bus.
-        FUNCTIONS.register("creatures_a_variant_zones", () -> CreaturesAGameTests::variantZones);
-        FUNCTIONS.register("moth_ember_lights_candles", () -> CreaturesAGameTests::emberLightsCandles);
-        FUNCTIONS.register("moth_void_snuffs_candles", () -> CreaturesAGameTests::voidSnuffsCandles);
-        FUNCTIONS.register("moth_pale_night_vision", () -> CreaturesAGameTests::paleNightVision);
-        FUNCTIONS.register("librarian_clerk_steals", () -> CreaturesAGameTests::clerkSteals);
-        FUNCTIONS.register("librarian_head_rallies", () -> CreaturesAGameTests::headRallies);
-        FUNCTIONS.register("librarian_censor_ink", () -> CreaturesAGameTests::censorInk);
-        FUNCTIONS.register("librarian_notices_intruder", () -> CreaturesAGameTests::noticesIntruder);
-        FUNCTIONS.register("golem_ironbound_slam", () -> CreaturesAGameTests::ironboundSlam);
-        FUNCTIONS.register("golem_blotted_brood", () -> CreaturesAGameTests::blottedBrood);
-        FUNCTIONS.register("golem_ink_puddle", () -> CreaturesAGameTests::inkPuddle);
-        FUNCTIONS.register("ward_keys_lock", () -> CreaturesAGameTests::keysLock);
-        FUNCTIONS.register("ward_bulwark_reflects", () -> CreaturesAGameTests::bulwarkReflects);
-        FUNCTIONS.register("ward_sentinel_links", () -> CreaturesAGameTests::sentinelLinks);
-        FUNCTIONS.register("inkling_red_bursts", () -> CreaturesAGameTests::redBursts);
-        FUNCTIONS.register("inkling_black_splits", () -> CreaturesAGameTests::blackSplits);
-        FUNCTIONS.register("inkling_gold_drops_dust", () -> CreaturesAGameTests::goldDropsDust);
+        FUNCTIONS.register("creatures_a_variant_zones", () -> CreatureGameTests::variantZones);
+        FUNCTIONS.register("moth_ember_lights_candles", () -> CreatureGameTests::emberLightsCandles);
+        FUNCTIONS.register("moth_void_snuffs_candles", () -> CreatureGameTests::voidSnuffsCandles);
+        FUNCTIONS.register("moth_pale_night_vision", () -> CreatureGameTests::paleNightVision);
+        FUNCTIONS.register("librarian_clerk_steals", () -> CreatureGameTests::clerkSteals);
+        FUNCTIONS.register("librarian_head_rallies", () -> CreatureGameTests::headRallies);
+        FUNCTIONS.register("librarian_censor_ink", () -> CreatureGameTests::censorInk);
+        FUNCTIONS.register("librarian_notices_intruder", () -> CreatureGameTests::noticesIntruder);
+        FUNCTIONS.register("golem_ironbound_slam", () -> CreatureGameTests::ironboundSlam);
+        FUNCTIONS.register("golem_blotted_brood", () -> CreatureGameTests::blottedBrood);
+        FUNCTIONS.register("golem_ink_puddle", () -> CreatureGameTests::inkPuddle);
+        FUNCTIONS.register("ward_keys_lock", () -> CreatureGameTests::keysLock);
+        FUNCTIONS.register("ward_bulwark_reflects", () -> CreatureGameTests::bulwarkReflects);
+        FUNCTIONS.register("ward_sentinel_links", () -> CreatureGameTests::sentinelLinks);
+        FUNCTIONS.register("inkling_red_bursts", () -> CreatureGameTests::redBursts);
+        FUNCTIONS.register("inkling_black_splits", () -> CreatureGameTests::blackSplits);
+        FUNCTIONS.register("inkling_gold_drops_dust", () -> CreatureGameTests::goldDropsDust);
     }
 
-    private CreaturesAGameTests() {
+    private CreatureGameTests() {
     }
 
     public static void register(IEventBus modBus) {
         // The functions must go into the TEST_FUNCTION registry, because each test below refers to
         // its function only by registry key.
         FUNCTIONS.register(modBus);
-        modBus.addListener(CreaturesAGameTests::registerTests);
+        modBus.addListener(CreatureGameTests::registerTests);
     }
 
     private static void registerTests(RegisterGameTestsEvent event) {
