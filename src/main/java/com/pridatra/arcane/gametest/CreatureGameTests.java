@@ -485,7 +485,7 @@ public final class CreatureGameTests {
         SilentLibrarian keeper = helper.spawn(ModEntities.SILENT_LIBRARIAN.get(), new Vec3(2.5, 1, 2.5));
         keeper.setVariant(SilentLibrarian.Variant.SHUSHER);
         // The player stands 6 blocks from the keeper along z.
-        ServerPlayer player = MobsBGameTests.survivalPlayer(helper, 2.5, 1, 8.5);
+        ServerPlayer player = VariantMonsterGameTests.survivalPlayer(helper, 2.5, 1, 8.5);
         // Thirty ticks give the AI time to notice the player and pick a target.
         helper.runAtTickTime(30, () -> {
             try {

@@ -7,7 +7,7 @@ import com.pridatra.arcane.event.ArcaneEvents;
 import com.pridatra.arcane.event.ShelfFeedback;
 import com.pridatra.arcane.gametest.ArcaneGameTests;
 import com.pridatra.arcane.gametest.CreatureGameTests;
-import com.pridatra.arcane.gametest.MobsBGameTests;
+import com.pridatra.arcane.gametest.VariantMonsterGameTests;
 import com.pridatra.arcane.platform.registry.DeferredRegister;
 import com.pridatra.arcane.registry.ModBlocks;
 import com.pridatra.arcane.registry.ModEntities;
@@ -114,7 +114,7 @@ public final class ArcaneNeoForge {
         // 6. Game tests.
         ArcaneGameTests.register(modBus);
         CreatureGameTests.register(modBus);
-        MobsBGameTests.register(modBus);
+        VariantMonsterGameTests.register(modBus);
     }
 
     /** Fills one deferred register during the registry event. */

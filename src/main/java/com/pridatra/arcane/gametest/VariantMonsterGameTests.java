@@ -68,36 +68,36 @@ import net.neoforged.neoforge.registries.DeferredRegister;
  * variant rolls, loot tables and lang entries, Bookend Gargoyle behaviour, and the Library
  * dimension and portal return rules.
  */
-public final class MobsBGameTests {
+public final class VariantMonsterGameTests {
     private static final DeferredRegister<Consumer<GameTestHelper>> FUNCTIONS =
             DeferredRegister.create(Registries.TEST_FUNCTION, "arcane");
 
     static {
         // These run in the static initializer, so every entry is queued before register attaches
         // FUNCTIONS to the mod bus.
-        FUNCTIONS.register("mobs_b_variants", () -> MobsBGameTests::variants);
-        FUNCTIONS.register("mobs_b_zone_rolls", () -> MobsBGameTests::zoneRolls);
-        FUNCTIONS.register("mobs_b_loot_and_lang", () -> MobsBGameTests::lootAndLang);
-        FUNCTIONS.register("mobs_b_obsidian_ignores_arrows", () -> MobsBGameTests::obsidianIgnoresArrows);
-        FUNCTIONS.register("mobs_b_statue_halves_damage", () -> MobsBGameTests::statueHalvesDamage);
+        FUNCTIONS.register("mobs_b_variants", () -> VariantMonsterGameTests::variants);
+        FUNCTIONS.register("mobs_b_zone_rolls", () -> VariantMonsterGameTests::zoneRolls);
+        FUNCTIONS.register("mobs_b_loot_and_lang", () -> VariantMonsterGameTests::lootAndLang);
+        FUNCTIONS.register("mobs_b_obsidian_ignores_arrows", () -> VariantMonsterGameTests::obsidianIgnoresArrows);
+        FUNCTIONS.register("mobs_b_statue_halves_damage", () -> VariantMonsterGameTests::statueHalvesDamage);
         // Each gargoyle variant index gets its own test, so one failing variant does not hide the
         // others.
         FUNCTIONS.register("mobs_b_granite_hunts_unprovoked", () -> h -> gargoyleHunts(h, 0));
         FUNCTIONS.register("mobs_b_marble_hunts_unprovoked", () -> h -> gargoyleHunts(h, 1));
         FUNCTIONS.register("mobs_b_obsidian_hunts_unprovoked", () -> h -> gargoyleHunts(h, 2));
         // The Library's dimension and portal rules, proved against the running server.
-        FUNCTIONS.register("library_dimension_is_stable", () -> MobsBGameTests::libraryIsStable);
-        FUNCTIONS.register("portal_home_is_the_entry_portal", () -> MobsBGameTests::homeIsEntryPortal);
-        FUNCTIONS.register("portal_home_without_entry_is_spawn", () -> MobsBGameTests::homeWithoutEntryIsSpawn);
+        FUNCTIONS.register("library_dimension_is_stable", () -> VariantMonsterGameTests::libraryIsStable);
+        FUNCTIONS.register("portal_home_is_the_entry_portal", () -> VariantMonsterGameTests::homeIsEntryPortal);
+        FUNCTIONS.register("portal_home_without_entry_is_spawn", () -> VariantMonsterGameTests::homeWithoutEntryIsSpawn);
     }
 
     private static final Identifier ARENA = ArcaneMod.id("test_arena");
 
-    private MobsBGameTests() {}
+    private VariantMonsterGameTests() {}
 
     public static void register(IEventBus modBus) {
         FUNCTIONS.register(modBus);
-        modBus.addListener(MobsBGameTests::registerTests);
+        modBus.addListener(VariantMonsterGameTests::registerTests);
     }
 
     private static void registerTests(RegisterGameTestsEvent event) {
