@@ -129,7 +129,7 @@ public abstract class VariantMonster<V extends Enum<V>> extends Monster {
     }
 
     /** The variant it would roll in {@code zone}, which holds no position in its room. */
-    public int pickVariantFor(MobsB.Zone zone, RandomSource random) {
+    public int pickVariantFor(VariantMonsters.Zone zone, RandomSource random) {
         return picker.apply(new CreatureZones(zone.library(), zone.restricted(), zone.kind(), 0, 0), random).ordinal();
     }
 

@@ -4,8 +4,8 @@ import com.mojang.authlib.GameProfile;
 import com.mojang.serialization.Lifecycle;
 import com.pridatra.arcane.ArcaneMod;
 import com.pridatra.arcane.entity.BookendGargoyle;
-import com.pridatra.arcane.entity.MobsB;
 import com.pridatra.arcane.entity.VariantMonster;
+import com.pridatra.arcane.entity.VariantMonsters;
 import com.pridatra.arcane.neoforge.NeoForgeAttachments;
 import com.pridatra.arcane.portal.PortalTravel;
 import com.pridatra.arcane.registry.ModEntities;
@@ -168,8 +168,8 @@ public final class VariantMonsterGameTests {
     private static void zoneRolls(GameTestHelper helper) {
         // The two zones differ only in the second flag, so any difference in rolls comes from that
         // flag alone.
-        MobsB.Zone stacks = new MobsB.Zone(true, false, LibraryLayout.Kind.STACKS);
-        MobsB.Zone restricted = new MobsB.Zone(true, true, LibraryLayout.Kind.STACKS);
+        VariantMonsters.Zone stacks = new VariantMonsters.Zone(true, false, LibraryLayout.Kind.STACKS);
+        VariantMonsters.Zone restricted = new VariantMonsters.Zone(true, true, LibraryLayout.Kind.STACKS);
         // The fixed seed makes the 400 rolls repeat from run to run. One source is shared by all
         // types and zones, so reordering the list or the calls changes every roll.
         RandomSource random = RandomSource.create(42);
@@ -191,7 +191,7 @@ public final class VariantMonsterGameTests {
                 if (m.pickVariantFor(stacks, random) >= h.minHard()) hardOutside++;
                 if (m.pickVariantFor(restricted, random) >= h.minHard()) hardInside++;
                 // OUTSIDE is not a Library zone: the restricted variants must be unrollable there.
-                if (m.pickVariantFor(MobsB.Zone.OUTSIDE, random) >= h.minHard()) hardOutside++;
+                if (m.pickVariantFor(VariantMonsters.Zone.OUTSIDE, random) >= h.minHard()) hardOutside++;
             }
             if (hardOutside > 0) {
                 bad.add(m.typeName() + " rolled a restricted variant outside " + hardOutside + "x");

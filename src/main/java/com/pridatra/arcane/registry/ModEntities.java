@@ -30,13 +30,14 @@ public final class ModEntities {
     public static final Supplier<EntityType<Archivist>> ARCHIVIST = creature("archivist", Archivist::new, 300);
     public static final Supplier<EntityType<Archivist.ArcaneBolt>> ARCANE_BOLT =
             register("arcane_bolt", Archivist.ArcaneBolt::new, MobCategory.MISC);
-    public static final Supplier<EntityType<MobsB.PageWraith>> PAGE_WRAITH =
-            creature("page_wraith", MobsB.PageWraith::new, 14);
-    public static final Supplier<EntityType<MobsB.TomeMimic>> TOME_MIMIC =
-            creature("tome_mimic", MobsB.TomeMimic::new, 20);
-    public static final Supplier<EntityType<MobsB.Bookwyrm>> BOOKWYRM = creature("bookwyrm", MobsB.Bookwyrm::new, 16);
-    public static final Supplier<EntityType<MobsB.QuillStalker>> QUILL_STALKER =
-            creature("quill_stalker", MobsB.QuillStalker::new, 18);
+    public static final Supplier<EntityType<VariantMonsters.PageWraith>> PAGE_WRAITH =
+            creature("page_wraith", VariantMonsters.PageWraith::new, 14);
+    public static final Supplier<EntityType<VariantMonsters.TomeMimic>> TOME_MIMIC =
+            creature("tome_mimic", VariantMonsters.TomeMimic::new, 20);
+    public static final Supplier<EntityType<VariantMonsters.Bookwyrm>> BOOKWYRM =
+            creature("bookwyrm", VariantMonsters.Bookwyrm::new, 16);
+    public static final Supplier<EntityType<VariantMonsters.QuillStalker>> QUILL_STALKER =
+            creature("quill_stalker", VariantMonsters.QuillStalker::new, 18);
     public static final Supplier<EntityType<BookendGargoyle>> BOOKEND_GARGOYLE =
             creature("bookend_gargoyle", BookendGargoyle::new, 30);
 

@@ -6,8 +6,8 @@ import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.level.Level;
 
 /** The Library's second set of creatures, plain {@link VariantMonster}s, and the zone they roll in. */
-public final class MobsB {
-    private MobsB() {
+public final class VariantMonsters {
+    private VariantMonsters() {
     }
 
     /** Where one spawns: in the Library or not, in its Restricted Section or not, the room's kind. */
